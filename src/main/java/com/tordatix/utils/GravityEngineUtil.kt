@@ -26,7 +26,7 @@ object GravityEngineUtil {
 
         gravityEngineSDKInstance?.initialize(
             accessToken,
-            getDeviceId(),
+            deviceId,
             null,
             channel,
             object : InitializeCallback {
@@ -45,7 +45,7 @@ object GravityEngineUtil {
 
     fun setOaid(oaid:String) {
         KLog.i("设置 OAID:$oaid")
-        OaidHelper.setOaid(Utils.app, oaid)
+        OaidHelper.setOaid(Utils.getApp(), oaid)
     }
 
     fun trackAdShowEvent(adPlacementId: String,

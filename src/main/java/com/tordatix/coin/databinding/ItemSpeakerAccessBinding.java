@@ -23,7 +23,7 @@ public abstract class ItemSpeakerAccessBinding extends ViewDataBinding {
   public final AppCompatImageView ivAccess;
 
   @Bindable
-  public SpeakerDTO speaker;
+  public SpeakerDTO mSpeaker;
 
   public ItemSpeakerAccessBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatImageView ivAccess) {
@@ -40,7 +40,7 @@ public abstract class ItemSpeakerAccessBinding extends ViewDataBinding {
 
   @Nullable
   public SpeakerDTO getSpeaker() {
-    return speaker;
+    return mSpeaker;
   }
 
   @NonNull

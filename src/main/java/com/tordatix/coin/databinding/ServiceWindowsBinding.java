@@ -62,7 +62,7 @@ public abstract class ServiceWindowsBinding extends ViewDataBinding {
   public final LinearLayoutCompat accessLayout;
 
   @NonNull
-  public final LinearLayout bottomLayout;
+  public final LinearLayout llRecordInfo;
 
   @NonNull
   public final RecyclerView musicList;
@@ -80,7 +80,7 @@ public abstract class ServiceWindowsBinding extends ViewDataBinding {
   public final AppCompatTextView titleText;
 
   @NonNull
-  public final AppCompatTextView subtitleText;
+  public final AppCompatTextView tvRecordInfo;
 
   @NonNull
   public final AppCompatTextView timeText;
@@ -124,9 +124,9 @@ public abstract class ServiceWindowsBinding extends ViewDataBinding {
       LinearLayoutCompat headerLayout, LinearLayoutCompat footerLayout, LinearLayout listLayout,
       LinearLayout emptyLayout, LinearLayoutCompat musicLayout, LinearLayoutCompat mineLayout,
       LinearLayoutCompat pageLayout, LinearLayoutCompat speakerLayout,
-      LinearLayoutCompat accessLayout, LinearLayout bottomLayout, RecyclerView musicList,
+      LinearLayoutCompat accessLayout, LinearLayout llRecordInfo, RecyclerView musicList,
       RecyclerView mineList, RecyclerView pageList, RecyclerView speakerList,
-      AppCompatTextView titleText, AppCompatTextView subtitleText, AppCompatTextView timeText,
+      AppCompatTextView titleText, AppCompatTextView tvRecordInfo, AppCompatTextView timeText,
       TextView countText, AppCompatTextView musicText, AppCompatTextView mineText,
       AppCompatTextView pageText, AppCompatTextView speakerText) {
     // The constructor only stores the views that the subclass mapped from the layout. The argument
@@ -144,13 +144,13 @@ public abstract class ServiceWindowsBinding extends ViewDataBinding {
     this.pageLayout = pageLayout;
     this.speakerLayout = speakerLayout;
     this.accessLayout = accessLayout;
-    this.bottomLayout = bottomLayout;
+    this.llRecordInfo = llRecordInfo;
     this.musicList = musicList;
     this.mineList = mineList;
     this.pageList = pageList;
     this.speakerList = speakerList;
     this.titleText = titleText;
-    this.subtitleText = subtitleText;
+    this.tvRecordInfo = tvRecordInfo;
     this.timeText = timeText;
     this.countText = countText;
     this.musicText = musicText;

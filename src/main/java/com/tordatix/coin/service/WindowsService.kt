@@ -187,7 +187,7 @@ class WindowsService : SuspendWindowService<ServiceWindowsBinding>() {
             // Both callbacks touch the views directly, so they rely on hwAsrNoUI delivering its
             // results on the main thread.
             BasicUtil.hwAsrNoUI(success = { text ->
-                rySpeakerVM.setActionAsrInfo {
+                rySpeakerVM.actionAsrInfo = {
                     text
                 }
                 binding.titleText.text = text

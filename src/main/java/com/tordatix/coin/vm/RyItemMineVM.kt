@@ -43,7 +43,7 @@ class RyItemMineVM : SingleRecyclerViewModel<CustomVoiceDB>() {
         super.itemBindViewHolder(dataBinding, pos, item, viewHolder)
         if (dataBinding !is ItemWindowsMineBinding) return
         with(dataBinding) {
-            parent.setOnClickAnim {
+            rootLayout.setOnClickAnim {
                 // Any active playback, even from another row, is paused here instead of starting
                 // this item.
                 if (PlayerUtil.isPlaying()) {
@@ -58,7 +58,7 @@ class RyItemMineVM : SingleRecyclerViewModel<CustomVoiceDB>() {
                     }
                 }
             }
-            tvWindowsMineSend.setOnClickAnim {
+            borderedView.setOnClickAnim {
                 // Sets the UI status before sending, so observers see state 8 when playback of the
                 // recording begins.
                 ShareVM.accessUiStatus.value = 8

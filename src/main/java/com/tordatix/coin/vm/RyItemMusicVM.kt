@@ -6,7 +6,7 @@ import com.tordatix.coin.R
 import com.tordatix.coin.databinding.ItemWindowsMusicBinding
 import com.tordatix.coin.db.DetailDB
 import com.tordatix.coin.utils.PlayerUtil
-import com.tordatix.databinding.view.ViewBindingAdapter.setOnClickAnim
+import com.tordatix.databinding.view.setOnClickAnim
 import com.tordatix.viewmodel.SingleRecyclerViewModel
 import org.litepal.LitePal
 
@@ -59,7 +59,7 @@ class RyItemMusicVM : SingleRecyclerViewModel<DetailDB>() {
         if (dataBinding !is ItemWindowsMusicBinding) return
         // The player is shared, so while anything plays, a tap on any row pauses playback instead
         // of starting this row.
-        dataBinding.parent.setOnClickAnim {
+        dataBinding.rootLayout.setOnClickAnim {
             if (PlayerUtil.isPlaying()) {
                 PlayerUtil.pause()
                 dataBinding.playImage.setImageResource(R.mipmap.ic_window_item_left_voice)
@@ -73,7 +73,7 @@ class RyItemMusicVM : SingleRecyclerViewModel<DetailDB>() {
 
             }
         }
-        dataBinding.tvWindowsMineSend.setOnClickAnim {
+        dataBinding.borderedView.setOnClickAnim {
             // Sets the shared UI status to 8 first, then hands this row's url to ShareVM for
             // playback.
             ShareVM.accessUiStatus.value =

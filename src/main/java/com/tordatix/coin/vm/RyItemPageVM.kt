@@ -6,7 +6,7 @@ import com.tordatix.coin.R
 import com.tordatix.coin.databinding.ItemWindowsPageBinding
 import com.tordatix.coin.db.PageDB
 import com.tordatix.coin.utils.PlayerUtil
-import com.tordatix.databinding.view.ViewBindingAdapter.setOnClickAnim
+import com.tordatix.databinding.view.setOnClickAnim
 import com.tordatix.viewmodel.SingleRecyclerViewModel
 import org.litepal.LitePal
 
@@ -56,7 +56,7 @@ class RyItemPageVM : SingleRecyclerViewModel<PageDB>() {
         if (dataBinding !is ItemWindowsPageBinding) return
         // The player is shared, so while anything plays, a tap on any row pauses playback instead
         // of starting this one.
-        dataBinding.parent.setOnClickAnim {
+        dataBinding.container.setOnClickAnim {
             if (PlayerUtil.isPlaying()){
                 PlayerUtil.pause()
                 dataBinding.playImage.setImageResource(R.mipmap.ic_window_item_left_voice)
@@ -71,7 +71,7 @@ class RyItemPageVM : SingleRecyclerViewModel<PageDB>() {
             }
         }
         // Only sets the shared UI status to 8. No url is passed to ShareVM from this row.
-        dataBinding.tvWindowsMineSend.setOnClickAnim {
+        dataBinding.strokeText.setOnClickAnim {
             ShareVM.accessUiStatus.value =
                8
         }

@@ -55,7 +55,7 @@ abstract class CrashApp : InsertApp(), CrashReporter.CrashCollector {
 
     override fun crashCollectUserInfo(infos: MutableMap<String, String>?) {
         KLog.i("收集用户信息")
-        infos?.put("设备号", deviceId)
+        infos?.put("设备号", com.tordatix.utils.deviceId)
         infos?.put("用户ID", BasicUtil.userId)
         infos?.put("昵称", CommonUserVM.userNickName.value ?: "")
         infos?.put("openId", CommonUserVM.openId.value ?: "")

@@ -44,7 +44,7 @@ class ChangeVoiceAct : BaseMVVMActivity<ActChangeVoiceBinding, ChangeVoiceVM>() 
         binding.flStart.setOnClickListener {
             // Only an explicit false counts as idle; a null value falls to the branch that hands
             // off to the text screen.
-            if (viewModel.isStart().value == false) {
+            if (viewModel.isStart.value == false) {
                 if (hasPermission()) {
                     asr()
                 } else {
@@ -67,7 +67,7 @@ class ChangeVoiceAct : BaseMVVMActivity<ActChangeVoiceBinding, ChangeVoiceVM>() 
         // 500 ms, undoing setNextAnim; the play icon returns only once the slide ends.
         ViewBindingAdapter.setOnClickAnim(binding.flEnd) {
             asr()
-            viewModel.isStart().value = false
+            viewModel.isStart.value = false
             val animate1 =
                 binding.flEnd.animate().translationX(0f).setDuration(500)
             val animate2 =
@@ -145,7 +145,7 @@ class ChangeVoiceAct : BaseMVVMActivity<ActChangeVoiceBinding, ChangeVoiceVM>() 
     private fun setNextAnim() {
         // Both buttons move 70 dp apart, the end button to the left and the start button to the
         // right, and the start icon becomes next.
-        viewModel.isStart().value = true
+        viewModel.isStart.value = true
         val d70 = dp2px(70f).toFloat()
         binding.ivStart.setImageResource(R.drawable.ic_next)
         val animate1 =

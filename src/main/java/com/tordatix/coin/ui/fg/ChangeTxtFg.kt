@@ -68,7 +68,7 @@ class ChangeTxtFg(
     }
 
     private fun share() {
-        ViewBindingAdapter.setOnClickAnim(binding.imgShare) {
+        ViewBindingAdapter.setOnClickAnim(binding.shareLayout) {
             if (localVoicePath.isEmpty()) {
                 toast("还没有变声哦")
                 return@setOnClickAnim
@@ -101,11 +101,11 @@ class ChangeTxtFg(
         // A missing value falls back to 50 for both the voice and speaker sizes.
         val voiceSize: Int = SpeakUtil.voiceSize.value ?: 50
         val speakSize: Int = SpeakUtil.speakerSize.value ?: 50
-        BasicUtil.hwAudioCreate(text, name, voiceSize, speakSize, true, this)
+        hwAudioCreate(BasicUtil, text, name, voiceSize, speakSize, true, this)
     }
 
     private fun setSave() {
-        ViewBindingAdapter.setOnClickAnim(binding.imgSave) {
+        ViewBindingAdapter.setOnClickAnim(binding.saveLayout) {
             if (localVoicePath.isEmpty()) {
                 toast("还没有变声哦")
                 return@setOnClickAnim

@@ -1,0 +1,49 @@
+package com.tordatix.base.view.act.base
+
+import android.os.Bundle
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentFactory
+
+/**
+ * Activity that shows the single fragment from addFragment() in a container built in code.
+ */
+abstract class BaseFgAct : AppCompatActivity() {
+
+    abstract fun addFragment(): Fragment
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // On re-creation the fragment manager rebuilds the fragment; fragments with constructor
+        // arguments cannot be rebuilt by reflection, so addFragment() supplies that instance.
+        val fallback = supportFragmentManager.fragmentFactory
+        supportFragmentManager.fragmentFactory = object : FragmentFactory() {
+            override fun instantiate(classLoader: ClassLoader, className: String): Fragment {
+                val fragment = addFragment()
+                return if (fragment.javaClass.name == className) {
+                    fragment
+                } else {
+                    fallback.instantiate(classLoader, className)
+                }
+            }
+        }
+        super.onCreate(savedInstanceState)
+        val container = FrameLayout(this).apply { id = CONTAINER_ID }
+        setContentView(
+            container,
+            ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+        )
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                .add(CONTAINER_ID, addFragment())
+                .commitNow()
+        }
+    }
+
+    private companion object {
+        // Fixed (not generated) so that a re-created activity finds the same container;
+        // below 0x01000000, so no resource id can equal it.
+        const val CONTAINER_ID = 0x00fa0001
+    }
+}

@@ -1,0 +1,13 @@
+package com.tordatix.coin
+
+import com.tordatix.base.config.AppConfig
+import com.tordatix.base.view.app.CrashApp
+import com.tordatix.coin.vm.ShareVM
+
+class App : CrashApp() {
+    override fun onCreate() {
+        AppConfig.crash.isEnable = true
+        super.onCreate()
+        ShareVM.appLife.value = true
+    }
+}

@@ -1,0 +1,17 @@
+package com.tordatix.ui.view
+
+/**
+ * Binding adapters of [ActionBar].
+ */
+object ActionBarAdapter {
+
+    @JvmStatic
+    fun setTitle(actionBar: ActionBar, title: String?) {
+        actionBar.setTitle(title)
+    }
+
+    @JvmStatic
+    fun setBack(actionBar: ActionBar, action: () -> Unit) {
+        actionBar.setOnBackClick(action)
+    }
+}

@@ -1,0 +1,19 @@
+package com.tordatix.utils
+
+import android.app.Application
+
+/**
+ * Holds the application for helpers that have no context of their own.
+ */
+object Utils {
+    private lateinit var application: Application
+
+    fun init(app: Application) {
+        application = app
+    }
+
+    fun getApp(): Application {
+        check(::application.isInitialized) { "Utils.init(app) has not been called" }
+        return application
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for the ad network's native (feed) ad: no ad network is reachable here, so no ad is shown.
+package com.tordatix.base.ktx
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import com.tordatix.base.utils.BasicUtil
+
+/**
+ * Would load a native ad named [additionalAdName] into [container]; leaves it empty and hidden.
+ */
+@Suppress("UNUSED_PARAMETER")
+fun BasicUtil.adNative(activity: Activity, container: ViewGroup, additionalAdName: String = "") {
+    container.removeAllViews()
+    container.visibility = View.GONE
+}
