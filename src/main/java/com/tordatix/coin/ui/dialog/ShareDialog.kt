@@ -60,14 +60,11 @@ class ShareDialog {
 
     fun goQQ(context: Context) {
         runCatching {
+            // Without QQ there is no launch intent: that fails too and shows the install hint.
             val qqIntent =
-                context.packageManager.getLaunchIntentForPackage("com.tencent.mobileqq")
-            // A null launch intent is ignored without any hint; only an exception from the launch
-            // shows one.
-            if (qqIntent != null) {
-                qqIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                context.startActivity(qqIntent)
-            }
+                context.packageManager.getLaunchIntentForPackage("com.tencent.mobileqq")!!
+            qqIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            context.startActivity(qqIntent)
         }.also {
             if (it.isFailure) {
                 toast("请先安装QQ")

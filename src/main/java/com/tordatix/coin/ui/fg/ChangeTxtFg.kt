@@ -86,7 +86,7 @@ class ChangeTxtFg(
     private fun setChange() {
         viewModel.actionChange = {
             VibratorUtil.vibrate()
-            if (viewModel.tvInfo.value?.isEmpty() == true) {
+            if (viewModel.tvInfo.value.isNullOrEmpty()) {
                 toast("请先输入需要变音的文本")
             } else {
                 changeTxt()
