@@ -1,0 +1,185 @@
+package com.tordatix.coin
+
+import android.os.SystemClock
+import android.view.Gravity
+import android.view.MotionEvent
+import android.view.View
+import android.view.WindowManager
+import androidx.recyclerview.widget.RecyclerView
+import com.tordatix.coin.databinding.ItemWindowsMineBinding
+import com.tordatix.coin.databinding.ServiceWindowsBinding
+import com.tordatix.coin.db.CustomVoiceDB
+import com.tordatix.coin.db.DetailDB
+import com.tordatix.coin.db.PageDB
+import com.tordatix.coin.service.WindowsService
+import com.tordatix.coin.utils.PlayerUtil
+import com.tordatix.coin.vm.ShareVM
+import com.tordatix.databinding.recyclerview.adapter.BindViewHolder
+import com.tordatix.coin.databinding.ItemWindowsPageBinding
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import speech.SpeechEngine
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+class WindowsServiceTest {
+    private lateinit var service: WindowsService
+    private lateinit var b: ServiceWindowsBinding
+
+    @Before
+    fun start() {
+        ShareVM.accessUiStatus.value = 0
+        ShareVM.accessUiStatusCopy.value = 0
+        service = Robolectric.buildService(WindowsService::class.java).create().startCommand(0, 1).get()
+        b = service.binding
+        idleFor(0)
+    }
+
+    private fun tap(v: View) {
+        v.performClick()
+        idleFor(0)
+        service.windowView.measure(0, 0)
+        service.windowView.layout(0, 0, 1080, 1920)
+    }
+
+    private fun shown(v: View): Boolean = v.visibility == View.VISIBLE && (v === b.root || shown(v.parent as View))
+
+    private fun status() = ShareVM.accessUiStatus.value
+
+    private fun row(list: RecyclerView, pos: Int) = list.findViewHolderForAdapterPosition(pos)!!.itemView
+
+    private fun <T> rowBinding(list: RecyclerView) = (list.findViewHolderForAdapterPosition(0) as BindViewHolder).binding as T
+
+    @Test
+    fun recordPickASpeakerSendAndPlayOnRecording() {
+        val params = service.windowView.layoutParams as WindowManager.LayoutParams
+        assertEquals(Gravity.START or Gravity.CENTER_VERTICAL, params.gravity)
+        assertEquals(100, params.x)
+        tap(b.backImage)
+        tap(b.emptyLayout)
+        assertTrue(shown(b.tvRecordInfo) && !shown(b.llRecordInfo))
+        SpeechEngine.pendingSpeech = "我来了"
+        tap(b.tvRecordInfo)
+        waitFor { b.titleText.text.toString() == "我来了" }
+        assertTrue(shown(b.llRecordInfo) && !shown(b.tvRecordInfo))
+        tap(row(b.speakerList, 1))
+        waitFor { service.rySpeakerVM.path.isNotEmpty() }
+        assertTrue(service.rySpeakerVM.data.value!![1].isSelect)
+        playable(service.rySpeakerVM.path)
+        restartRecordCheck()
+        tap(b.timeText)
+        assertEquals(8, status())
+        assertTrue(shown(b.footerLayout) && !shown(b.speakerList))
+        recording(true)
+        idleFor(200)
+        assertTrue(PlayerUtil.isPlaying())
+        recording(false)
+        idleFor(200)
+        assertFalse(PlayerUtil.isPlaying())
+        tap(b.footerLayout)
+        assertEquals(2, status())
+    }
+
+    @Test
+    fun recognitionFailureResetsAndSendNeedsAVoice() {
+        tap(b.backImage)
+        tap(b.emptyLayout)
+        val resetText = b.tvRecordInfo.text.toString()
+        tap(row(b.speakerList, 0))
+        assertEquals("请先识别", ShadowToast.getTextOfLatestToast())
+        SpeechEngine.pendingSpeech = null
+        tap(b.tvRecordInfo)
+        waitFor { ShadowToast.shownToastCount() == 2 }
+        assertEquals(resetText, b.tvRecordInfo.text.toString())
+        assertTrue(shown(b.tvRecordInfo) && !shown(b.llRecordInfo))
+        tap(b.timeText)
+        assertEquals(3, ShadowToast.shownToastCount())
+        assertEquals(2, status())
+        SpeechEngine.pendingSpeech = "重录"
+        tap(b.tvRecordInfo)
+        waitFor { shown(b.llRecordInfo) }
+        tap(b.countText)
+        assertEquals("", b.titleText.text.toString())
+        assertTrue(shown(b.tvRecordInfo) && !shown(b.llRecordInfo))
+    }
+
+    @Test
+    fun eachStatusShowsOnePanelAndBackGoesWhereItSays() {
+        val panels = listOf(b.backImage, b.closeImage, b.pageLayout, b.speakerLayout, b.headerLayout, b.footerLayout)
+        fun only(vararg visible: View) = panels.forEach { assertEquals(it in visible, shown(it)) }
+        only(b.backImage)
+        tap(b.backImage); only(b.closeImage)
+        tap(b.closeImage); only(b.backImage)
+        tap(b.backImage); tap(b.emptyLayout); only(b.pageLayout)
+        tap(b.pageLayout); only(b.closeImage)
+        CustomVoiceDB("一", "/a", "t").save()
+        DetailDB("二", "/b").save(); DetailDB("三", "/c").save()
+        tap(b.listLayout); only(b.speakerLayout)
+        assertEquals(listOf("1", "2", "0"), listOf(b.musicText, b.mineText, b.pageText).map { it.text.toString() })
+        val titles = mutableSetOf<String>()
+        for ((entry, list) in listOf(b.musicLayout to b.mineList, b.mineLayout to b.musicList, b.accessLayout to b.pageList)) {
+            tap(entry); only(b.headerLayout)
+            assertTrue(shown(list))
+            titles += b.speakerText.text.toString()
+            tap(b.headerLayout); only(b.speakerLayout)
+        }
+        assertEquals(3, titles.size)
+        PageDB("四", "/d").save()
+        tap(b.speakerLayout); tap(b.listLayout)
+        assertEquals("1", b.pageText.text.toString())
+    }
+
+    @Test
+    fun listRowsPlayPauseAndSend() {
+        val voice = File(service.cacheDir, "v.wav").apply { writeBytes(ByteArray(10)) }.path
+        playable(voice)
+        CustomVoiceDB("一", voice, "t").save()
+        PageDB("页", voice).save()
+        tap(b.backImage); tap(b.listLayout); tap(b.musicLayout)
+        val row = rowBinding<ItemWindowsMineBinding>(b.mineList)
+        fun icon() = shadowOf(row.playImage.drawable).createdFromResId
+        tap(row.rootLayout)
+        assertTrue(PlayerUtil.isPlaying())
+        assertEquals(R.mipmap.ic_windows_pause, icon())
+        tap(row.rootLayout)
+        assertFalse(PlayerUtil.isPlaying())
+        assertEquals(R.mipmap.ic_window_item_left_voice, icon())
+        tap(row.rootLayout)
+        idleFor(61_000)
+        assertEquals(R.mipmap.ic_window_item_left_voice, icon())
+        tap(row.borderedView)
+        assertEquals(8, status())
+        tap(b.footerLayout)
+        assertEquals(5, status())
+
+        tap(b.headerLayout); tap(b.accessLayout)
+        PlayerUtil.pause()
+        tap(rowBinding<ItemWindowsPageBinding>(b.pageList).strokeText)
+        assertEquals(8, status())
+        assertFalse(PlayerUtil.isPlaying())
+    }
+
+    @Test
+    fun theWindowDragsOnlyWhereTouchIsIntercepted() {
+        fun drag(): Int {
+            val params = service.windowView.layoutParams as WindowManager.LayoutParams
+            val x = params.x
+            val t = SystemClock.uptimeMillis()
+            for ((action, dx) in listOf(MotionEvent.ACTION_DOWN to 0f, MotionEvent.ACTION_MOVE to 100f, MotionEvent.ACTION_MOVE to 200f, MotionEvent.ACTION_UP to 200f)) {
+                service.windowView.dispatchTouchEvent(MotionEvent.obtain(t, t, action, 10f + dx, 10f, 0))
+            }
+            return (service.windowView.layoutParams as WindowManager.LayoutParams).x - x
+        }
+        assertEquals(200, drag())
+        tap(b.backImage); tap(b.emptyLayout)
+        assertEquals(0, drag())
+    }
+}
