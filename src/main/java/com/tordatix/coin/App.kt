@@ -7,6 +7,7 @@ import com.tordatix.coin.vm.ShareVM
 class App : CrashApp() {
     override fun onCreate() {
         AppConfig.crash.isEnable = true
+        AppConfig.gravity.accessToken = getString(R.string.gravity_access_token)
         super.onCreate()
         ShareVM.appLife.value = true
     }
