@@ -15,22 +15,17 @@ import kotlin.math.sin
 object SpeechEngine {
     const val SAMPLE_RATE = 16000
 
-    /** Voices the engine offers. */
     val speakers: List<String> = listOf(
         "阳光男声", "磁性男声", "悬疑男声", "知心女声", "清澈女声", "亲切女声",
         "资讯女声", "标准女声", "治愈童声", "萝莉女童", "乖萌女童", "可爱男童"
     )
 
-    /** Languages recognition and synthesis accept. */
     val languages: List<String> = listOf("zh-CN", "en-US")
 
     /** Speech waiting to be recognised: the next [recognize] returns it once. */
     @Volatile
     var pendingSpeech: String? = null
 
-    /**
-     * Returns and clears [pendingSpeech]; throws IllegalStateException when there is none.
-     */
     @Synchronized
     fun recognize(): String {
         val speech = pendingSpeech
@@ -40,10 +35,8 @@ object SpeechEngine {
     }
 
     /**
-     * Renders [text] into a 16-bit PCM mono WAV under cacheDir/tts and returns it. One tone per
-     * character: pitch from the char code and [speaker], loudness from [voiceSize] (0..100), tone
-     * length from [speakerSize] (0..100, higher = faster). Spaces and punctuation are pauses.
-     * The file name is a hash of all inputs; [useCache] reuses an existing file of that name.
+     * Renders [text] into a 16-bit PCM mono WAV under cacheDir/tts: one tone per character, pitch
+     * from the char and [speaker], loudness [voiceSize] and speed [speakerSize] (0..100).
      */
     fun synthesize(
         context: Context,
@@ -76,7 +69,6 @@ object SpeechEngine {
     }
 
     private fun render(text: String, speaker: String, voiceSize: Int, speakerSize: Int): ShortArray {
-        // 50 -> 150 ms per character, 0 -> 225 ms, 100 -> 75 ms.
         val toneMs = 225 - speakerSize * 3 / 2
         val toneSamples = SAMPLE_RATE * toneMs / 1000
         val gapSamples = SAMPLE_RATE * 20 / 1000

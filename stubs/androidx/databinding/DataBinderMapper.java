@@ -5,7 +5,6 @@ package androidx.databinding;
 import android.view.View;
 
 public abstract class DataBinderMapper {
-    /** Returns the binding for {@code view} inflated from {@code layoutId}, or null if unknown. */
     public abstract ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view,
             int layoutId);
 }

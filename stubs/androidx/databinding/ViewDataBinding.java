@@ -26,10 +26,7 @@ import java.util.List;
 
 public abstract class ViewDataBinding implements Observable {
     private static final String BINDING_TAG_PREFIX = "binding_";
-    /**
-     * Key of the view tag that holds a root's binding (the real runtime uses R.id.dataBinding).
-     * View.setTag(int, Object) wants an app-range id; type 0xff is never handed out by aapt.
-     */
+    // View tag key of a root's binding: an app-range id that aapt never hands out.
     static final int BINDING_TAG_KEY = 0x7fffffff;
 
     final DataBindingComponent mBindingComponent;
@@ -55,8 +52,6 @@ public abstract class ViewDataBinding implements Observable {
         mLocalFieldObservers = new LiveDataListener[localFieldCount];
     }
 
-    // ---- what each generated binding implements
-
     public abstract void invalidateAll();
 
     public abstract boolean hasPendingBindings();
@@ -66,8 +61,6 @@ public abstract class ViewDataBinding implements Observable {
     protected abstract boolean onFieldChange(int localFieldId, Object object, int fieldId);
 
     protected abstract void executeBindings();
-
-    // ---- root and tags
 
     @NonNull
     public View getRoot() {
@@ -81,8 +74,6 @@ public abstract class ViewDataBinding implements Observable {
     static ViewDataBinding getBinding(View view) {
         return view == null ? null : (ViewDataBinding) view.getTag(BINDING_TAG_KEY);
     }
-
-    // ---- rebinding
 
     /** Schedules executePendingBindings on the main looper; waits for ON_START if the owner is not started. */
     protected void requestRebind() {
@@ -100,7 +91,6 @@ public abstract class ViewDataBinding implements Observable {
         mUiHandler.post(mRebindRunnable);
     }
 
-    /** Runs the pending bindings now, on the calling (main) thread. */
     public void executePendingBindings() {
         if (mIsExecutingPendingBindings) {
             requestRebind();
@@ -116,8 +106,6 @@ public abstract class ViewDataBinding implements Observable {
             mIsExecutingPendingBindings = false;
         }
     }
-
-    // ---- lifecycle and LiveData
 
     @Nullable
     public LifecycleOwner getLifecycleOwner() {
@@ -146,10 +134,7 @@ public abstract class ViewDataBinding implements Observable {
         }
     }
 
-    /**
-     * Observes {@code observable} in slot {@code localFieldId} (dropping the one observed there
-     * before); returns whether the registration changed.
-     */
+    /** Observes observable in slot localFieldId; returns whether the registration changed. */
     protected boolean updateLiveDataRegistration(int localFieldId, @Nullable LiveData<?> observable) {
         mInLiveDataRegisterObserver = true;
         try {
@@ -181,8 +166,6 @@ public abstract class ViewDataBinding implements Observable {
         }
     }
 
-    // ---- Observable
-
     @Override
     public void addOnPropertyChangedCallback(@NonNull OnPropertyChangedCallback callback) {
         synchronized (mCallbacks) {
@@ -209,8 +192,6 @@ public abstract class ViewDataBinding implements Observable {
         }
     }
 
-    // ---- static helpers used by the generated code
-
     protected static <T extends ViewDataBinding> T inflateInternal(@NonNull LayoutInflater inflater,
             int layoutId, @Nullable ViewGroup parent, boolean attachToParent,
             @Nullable Object bindingComponent) {
@@ -222,10 +203,7 @@ public abstract class ViewDataBinding implements Observable {
         return DataBindingUtil.bind(checkAndCastToBindingComponent(bindingComponent), view, layoutId);
     }
 
-    /**
-     * Collects the views of {@code root}'s tree into an array: the root by its "layout/..._N" tag,
-     * others by their "binding_N" tag, and untagged views whose id is in {@code viewsWithIds}.
-     */
+    /** Collects the root by its "layout/..._N" tag, others by "binding_N" tag or by id in viewsWithIds. */
     protected static Object[] mapBindings(DataBindingComponent bindingComponent, View root,
             int numBindings, @Nullable IncludedLayouts includes, @Nullable SparseIntArray viewsWithIds) {
         if (includes != null) {
@@ -301,32 +279,10 @@ public abstract class ViewDataBinding implements Observable {
         return boxed == null ? 0 : boxed;
     }
 
-    public static long safeUnbox(Long boxed) {
-        return boxed == null ? 0L : boxed;
-    }
-
-    public static float safeUnbox(Float boxed) {
-        return boxed == null ? 0f : boxed;
-    }
-
-    public static double safeUnbox(Double boxed) {
-        return boxed == null ? 0d : boxed;
-    }
-
-    public static boolean safeUnbox(Boolean boxed) {
-        return boxed != null && boxed;
-    }
-
-    /** Included layouts of a binding; no layout here has any, so mapBindings only accepts null. */
+    /** No layout here has included layouts, so mapBindings only accepts null. */
     public static class IncludedLayouts {
-        public final int bindingCount;
-
-        public IncludedLayouts(int bindingCount) {
-            this.bindingCount = bindingCount;
-        }
     }
 
-    /** Runs the bindings held back while the owner was not started. */
     private static final class OnStartListener implements LifecycleEventObserver {
         private final WeakReference<ViewDataBinding> mBinding;
 
@@ -343,7 +299,6 @@ public abstract class ViewDataBinding implements Observable {
         }
     }
 
-    /** Observes one LiveData for one local field slot, with the binding's lifecycle owner. */
     private static final class LiveDataListener implements Observer<Object> {
         private final WeakReference<ViewDataBinding> mBinding;
         private final int mLocalFieldId;

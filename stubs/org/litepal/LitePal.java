@@ -27,19 +27,18 @@ public class LitePal {
         sContext = app != null ? app : context;
     }
 
-    /** The open database, opened (and created) on first use. */
+    /** Opened (and created) on first use. */
     public static synchronized SQLiteDatabase getDatabase() {
         if (sContext == null) {
             throw new IllegalStateException("LitePal.initialize(context) has not been called");
         }
         if (sDatabase == null || !sDatabase.isOpen()) {
             sDatabase = sContext.openOrCreateDatabase(DB_NAME, Context.MODE_PRIVATE, null);
-            TableMapper.forgetTables();
         }
         return sDatabase;
     }
 
-    /** Every saved row of {@code modelClass}, in the order they were saved. */
+    /** Every saved row, in the order they were saved. */
     public static <T> List<T> findAll(Class<T> modelClass) {
         return TableMapper.findAll(getDatabase(), modelClass);
     }

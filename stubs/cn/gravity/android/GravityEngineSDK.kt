@@ -8,11 +8,9 @@ import java.util.Collections
 
 class GravityEngineSDK private constructor(val config: GEConfig?) {
 
-    /** One call that reached the SDK: its [name] and arguments. */
     data class Event(val name: String, val params: Map<String, Any?>)
 
     companion object {
-        /** Every tracked event, oldest first. */
         @JvmStatic
         val events: MutableList<Event> = Collections.synchronizedList(mutableListOf())
 
@@ -20,15 +18,11 @@ class GravityEngineSDK private constructor(val config: GEConfig?) {
         fun setupAndStart(config: GEConfig?): GravityEngineSDK = GravityEngineSDK(config)
     }
 
-    /** Set by a successful [initialize]. */
     @Volatile
     var clientId: String? = null
         private set
 
-    /**
-     * Registers the client; [callback] is called on the calling thread. [extra] and [sync] are
-     * accepted as the real SDK takes them.
-     */
+    /** [callback] is called on the calling thread; [extra] and [sync] are unused. */
     fun initialize(
         accessToken: String,
         clientId: String,

@@ -12,10 +12,7 @@ object PayClient {
     @Volatile
     var answerPaid = false
 
-    /**
-     * Pays [amountFen] (1/100 yuan) for [reason]; [callback] gets (paid, orderId) on the main
-     * thread, orderId empty when unpaid.
-     */
+    /** [callback] gets (paid, orderId) on the main thread, orderId empty when unpaid. */
     @Suppress("UNUSED_PARAMETER")
     fun pay(activity: Activity, amountFen: Int, reason: String, callback: (paid: Boolean, orderId: String) -> Unit) {
         require(amountFen > 0) { "amount must be positive" }

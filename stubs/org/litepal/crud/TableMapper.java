@@ -11,52 +11,24 @@ import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.util.ArrayList;
-import java.util.HashSet;
 import java.util.List;
-import java.util.Locale;
-import java.util.Set;
 
 public final class TableMapper {
-    /** Classes whose table was checked since the database was opened. */
-    private static final Set<Class<?>> sReady = new HashSet<>();
-
     private TableMapper() {
     }
 
-    public static synchronized void forgetTables() {
-        sReady.clear();
-    }
-
-    /** Creates the table of {@code cls} (and columns added to the class since) if missing; returns its quoted name. */
-    public static synchronized String ensureTable(SQLiteDatabase db, Class<?> cls) {
+    /** Creates the table of cls if missing; returns its quoted name. */
+    public static String ensureTable(SQLiteDatabase db, Class<?> cls) {
         String table = quote(cls.getSimpleName());
-        if (sReady.contains(cls)) {
-            return table;
-        }
-        List<Field> fields = columns(cls);
         StringBuilder sql = new StringBuilder("CREATE TABLE IF NOT EXISTS ").append(table)
                 .append(" (id INTEGER PRIMARY KEY AUTOINCREMENT");
-        for (Field f : fields) {
+        for (Field f : columns(cls)) {
             sql.append(", ").append(quote(f.getName())).append(' ').append(sqlType(f.getType()));
         }
         db.execSQL(sql.append(')').toString());
-        Set<String> existing = new HashSet<>();
-        try (Cursor c = db.rawQuery("PRAGMA table_info(" + table + ")", null)) {
-            while (c.moveToNext()) {
-                existing.add(c.getString(c.getColumnIndexOrThrow("name")).toLowerCase(Locale.ROOT));
-            }
-        }
-        for (Field f : fields) {
-            if (!existing.contains(f.getName().toLowerCase(Locale.ROOT))) {
-                db.execSQL("ALTER TABLE " + table + " ADD COLUMN " + quote(f.getName()) + ' '
-                        + sqlType(f.getType()));
-            }
-        }
-        sReady.add(cls);
         return table;
     }
 
-    /** The column values of {@code row}, keyed by quoted column name. */
     public static ContentValues values(Object row) {
         ContentValues values = new ContentValues();
         for (Field f : columns(row.getClass())) {
@@ -81,7 +53,7 @@ public final class TableMapper {
         return values;
     }
 
-    /** Every row of {@code cls}'s table by id, each built with the no-arg constructor. */
+    /** Every row of cls's table by id, each built with the no-arg constructor. */
     public static <T> List<T> findAll(SQLiteDatabase db, Class<T> cls) {
         String table = ensureTable(db, cls);
         List<Field> fields = columns(cls);
@@ -94,7 +66,6 @@ public final class TableMapper {
         }
         List<T> rows = new ArrayList<>();
         try (Cursor c = db.rawQuery("SELECT * FROM " + table + " ORDER BY id", null)) {
-            int idColumn = c.getColumnIndexOrThrow("id");
             while (c.moveToNext()) {
                 T row;
                 try {
@@ -108,32 +79,10 @@ public final class TableMapper {
                         set(f, row, read(c, i, f.getType()));
                     }
                 }
-                long id = c.getLong(idColumn);
-                if (row instanceof LitePalSupport) {
-                    ((LitePalSupport) row).baseObjId = id;
-                }
-                setIdField(row, id);
                 rows.add(row);
             }
         }
         return rows;
-    }
-
-    /** Copies the row id into the model's own "id" field, if it has a long or int one. */
-    static void setIdField(Object row, long id) {
-        for (Class<?> c = row.getClass(); c != null && c != LitePalSupport.class; c = c.getSuperclass()) {
-            for (Field f : c.getDeclaredFields()) {
-                if (!Modifier.isStatic(f.getModifiers()) && f.getName().equalsIgnoreCase("id")) {
-                    Class<?> t = f.getType();
-                    if (t == long.class || t == Long.class) {
-                        set(f, row, id);
-                    } else if (t == int.class || t == Integer.class) {
-                        set(f, row, (int) id);
-                    }
-                    return;
-                }
-            }
-        }
     }
 
     private static List<Field> columns(Class<?> cls) {

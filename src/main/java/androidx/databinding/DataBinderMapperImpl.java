@@ -20,10 +20,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.function.BiFunction;
 
-/**
- * Layout id -> binding class, as the data binding generator would write it; DataBindingUtil loads
- * this class by name.
- */
+/** Layout id -> binding class; DataBindingUtil loads this class by name. */
 public class DataBinderMapperImpl extends DataBinderMapper {
     private static final Map<Integer, BiFunction<DataBindingComponent, View, ViewDataBinding>> BINDINGS =
             new HashMap<>();
@@ -50,7 +47,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (factory == null) {
             return null;
         }
-        // The root must carry the tag "layout/<name>_0" that mapBindings reads.
         Object tag = view.getTag();
         if (tag == null) {
             throw new RuntimeException("view must have a tag");

@@ -4,7 +4,6 @@ package cn.gravity.android.oaid
 import android.content.Context
 
 object OaidHelper {
-    /** The last OAID set, or null. */
     @Volatile
     var oaid: String? = null
         private set

@@ -6,9 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.tordatix.base.utils.BasicUtil
 
-/**
- * Would load a native ad named [additionalAdName] into [container]; leaves it empty and hidden.
- */
+/** Leaves [container] empty and hidden. */
 @Suppress("UNUSED_PARAMETER")
 fun BasicUtil.adNative(activity: Activity, container: ViewGroup, additionalAdName: String = "") {
     container.removeAllViews()

@@ -6,10 +6,7 @@ import com.tordatix.base.utils.BasicUtil
 import com.tordatix.login.LogInAct
 import com.tordatix.utils.Utils
 
-/**
- * Opens the sign-in screen with the given bar colours (#AARRGGBB). [isJumpWithFinish] is carried
- * as the real SDK takes it (close the screen after a sign-in); here nobody signs in.
- */
+/** Opens the sign-in screen with the given bar colours (#AARRGGBB). */
 fun BasicUtil.startLogInAct(statusBarColor: String, navigationBarColor: String, isJumpWithFinish: Boolean) {
     val app = Utils.getApp()
     app.startActivity(

@@ -8,10 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 
-/**
- * Fragment that inflates its layout through data binding and owns one view model.
- * Order: inflate, lifecycle owner, view model, doDataBind(), onViewCreated().
- */
+/** Order: inflate, lifecycle owner, view model, doDataBind(), onViewCreated(). */
 abstract class BaseMVVMFragment<VB : ViewDataBinding, VM : BaseViewModel> : Fragment() {
 
     lateinit var binding: VB
@@ -21,10 +18,8 @@ abstract class BaseMVVMFragment<VB : ViewDataBinding, VM : BaseViewModel> : Frag
 
     abstract fun getContentViewId(): Int
 
-    /** Hands the variables to the binding. */
     abstract fun doDataBind()
 
-    /** Runs once the binding holds its variables. */
     abstract fun onViewCreated()
 
     override fun onCreateView(
@@ -39,7 +34,7 @@ abstract class BaseMVVMFragment<VB : ViewDataBinding, VM : BaseViewModel> : Frag
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.lifecycleOwner = viewLifecycleOwner
-        // The view model outlives a re-created view (back stack), so it is made only once.
+        // The view model outlives a re-created view (back stack).
         if (!::viewModel.isInitialized) {
             viewModel = createViewModel()
         }

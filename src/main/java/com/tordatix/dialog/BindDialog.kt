@@ -5,7 +5,6 @@ import android.app.Dialog
 import android.graphics.Color
 import android.graphics.Outline
 import android.graphics.drawable.ColorDrawable
-import android.graphics.drawable.GradientDrawable
 import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.View
@@ -16,17 +15,13 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.FragmentActivity
 
-/** Builds a [BindDialog]: `bindDialog<XxxBinding> { setLayout(...); setAction { b, d -> } }.show(act)`. */
 fun <VB : ViewDataBinding> bindDialog(block: BindDialog<VB>.() -> Unit): BindDialog<VB> =
     BindDialog<VB>().apply(block)
 
-/**
- * Dialog whose content is a data binding layout, with rounded corners and a width relative to
- * the screen.
- */
+/** Dialog whose content is a data binding layout. */
 class BindDialog<VB : ViewDataBinding> {
 
-    /** Dialog width as a share of the screen width. */
+    /** Share of the screen width. */
     var widthScale: Float = 0.8f
 
     /** Corner radius in dp. */
@@ -40,12 +35,11 @@ class BindDialog<VB : ViewDataBinding> {
         this.layoutId = layoutId
     }
 
-    /** Clickable views of the layout shrink a little while pressed. */
     fun setButtonAnimation() {
         buttonAnimation = true
     }
 
-    /** Runs with the binding and the dialog before the dialog shows; it wires the views. */
+    /** Runs before the dialog shows. */
     fun setAction(action: (binding: VB, dialog: Dialog?) -> Unit) {
         this.action = action
     }
@@ -55,12 +49,6 @@ class BindDialog<VB : ViewDataBinding> {
         binding.lifecycleOwner = activity
         val root = binding.root
         val radiusPx = radius * activity.resources.displayMetrics.density
-        if (root.background == null) {
-            root.background = GradientDrawable().apply {
-                setColor(Color.WHITE)
-                cornerRadius = radiusPx
-            }
-        }
         if (radiusPx > 0f) {
             root.outlineProvider = object : ViewOutlineProvider() {
                 override fun getOutline(view: View, outline: Outline) {
@@ -73,11 +61,10 @@ class BindDialog<VB : ViewDataBinding> {
         val dialog = Dialog(activity)
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog.setContentView(root)
-        // Transparent window background: no frame and no inset around the rounded content.
         dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
         action?.invoke(binding, dialog)
-        // After the action, so that the views it made clickable get the animation too.
+        // After the action, which makes views clickable.
         if (buttonAnimation) {
             addPressAnimation(root)
         }
@@ -103,7 +90,6 @@ class BindDialog<VB : ViewDataBinding> {
                 MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> v.animate().scaleX(1f).scaleY(1f)
                     .setDuration(PRESS_DURATION).start()
             }
-            // The touch still goes on to the click listener.
             false
         }
     }

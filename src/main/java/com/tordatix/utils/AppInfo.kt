@@ -9,16 +9,14 @@ import java.util.UUID
 
 private const val KEY_DEVICE_UUID = "device.uuid"
 
-// Emulators and some old devices share this ANDROID_ID, so it identifies nothing.
+// Shared by emulators and some old devices.
 private const val BROKEN_ANDROID_ID = "9774d56d682e549c"
 
 private val deviceIdLock = Any()
 
-/** The app's label. */
 val appName: String
     get() = Utils.getApp().let { it.applicationInfo.loadLabel(it.packageManager).toString() }
 
-/** The app's launcher icon. */
 val appLogo: Drawable
     get() = Utils.getApp().let { it.packageManager.getApplicationIcon(it.applicationInfo) }
 
@@ -30,9 +28,7 @@ val appVersionCode: Long
         PackageInfoCompat.getLongVersionCode(it.packageManager.getPackageInfo(it.packageName, 0))
     }
 
-/**
- * Settings.Secure.ANDROID_ID; without one, a random UUID made once and kept in sp.
- */
+/** ANDROID_ID, else a random UUID kept in sp. */
 val deviceId: String
     @SuppressLint("HardwareIds")
     get() {

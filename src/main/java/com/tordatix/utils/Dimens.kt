@@ -1,8 +1,5 @@
 package com.tordatix.utils
 
-/**
- * dp to px with the app's screen density, rounded to the nearest pixel.
- */
 fun dp2px(dp: Float): Int =
     (dp * Utils.getApp().resources.displayMetrics.density + 0.5f).toInt()
 

@@ -1,8 +1,6 @@
 package com.tordatix.utils
 
-/**
- * The amount and reason of the payment being made, read by GravityEngineUtil.trackPayEvent.
- */
+/** The payment being made, read by GravityEngineUtil.trackPayEvent. */
 object GravityPayTool {
     @Volatile
     private var amountFen = 0

@@ -5,9 +5,6 @@ import android.os.Looper
 
 private val mainHandler by lazy { Handler(Looper.getMainLooper()) }
 
-/**
- * Runs [block] on the main thread after [delayMs] milliseconds.
- */
 fun runUIThread(delayMs: Long, block: () -> Unit) {
     mainHandler.postDelayed(block, delayMs)
 }

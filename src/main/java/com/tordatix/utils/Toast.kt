@@ -3,9 +3,7 @@ package com.tordatix.utils
 import android.os.Looper
 import android.widget.Toast
 
-/**
- * Shows a short toast; safe from any thread (it is shown on the main thread).
- */
+/** Safe from any thread. */
 fun toast(msg: String) {
     if (Looper.myLooper() == Looper.getMainLooper()) {
         Toast.makeText(Utils.getApp(), msg, Toast.LENGTH_SHORT).show()
@@ -14,6 +12,5 @@ fun toast(msg: String) {
     }
 }
 
-// Own JVM name: toast(String) and String.toast() would both compile to toast(String).
 @JvmName("toastSelf")
 fun String.toast() = toast(this)

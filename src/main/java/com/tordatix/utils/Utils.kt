@@ -2,9 +2,6 @@ package com.tordatix.utils
 
 import android.app.Application
 
-/**
- * Holds the application for helpers that have no context of their own.
- */
 object Utils {
     private lateinit var application: Application
 

@@ -5,9 +5,6 @@ import android.os.Build
 import android.os.VibrationEffect
 import android.os.Vibrator
 
-/**
- * Short haptic feedback for taps.
- */
 object VibratorUtil {
     private const val DURATION_MS = 30L
 

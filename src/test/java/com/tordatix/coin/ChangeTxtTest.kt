@@ -117,13 +117,11 @@ class ChangeTxtTest {
     @Test
     fun differentTextOrSettingsGiveADifferentFile() {
         val b = open("你好")
-        val paths = mutableSetOf<String>()
-        for (change in listOf({}, { b.voiceSeekBar.progress = 10 }, { b.infoEditText.setText("再见") })) {
+        for ((count, change) in listOf({}, { b.voiceSeekBar.progress = 10 }, { b.infoEditText.setText("再见") }).withIndex()) {
             change()
             convert(b, b.shareLayout) { shadowOf(act).nextStartedActivity != null }
-            paths += newestVoice()
+            assertEquals(count + 1, File(act.cacheDir, "tts").list()!!.size)
         }
-        assertEquals(3, paths.size)
     }
 
     @Test

@@ -20,26 +20,22 @@ public class ActUninstallBindingImpl extends ActUninstallBinding  {
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        // The buttons have ids but no expressions.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.tv_cancel, 3);
         sViewsWithIds.put(R.id.tv_uninstall, 4);
     }
-    // views
     @NonNull
     public final android.widget.LinearLayout mboundView0;
     @NonNull
     public final androidx.appcompat.widget.AppCompatImageView logoImage;
     @NonNull
     public final androidx.appcompat.widget.AppCompatTextView nameText;
-    // Property holders
     public long mDirtyFlags = -1L;
 
     public ActUninstallBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     public ActUninstallBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Two local fields: 0 vm.appLogo, 1 vm.appName.
         super(bindingComponent, root, 2
             , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[4]
@@ -75,7 +71,6 @@ public class ActUninstallBindingImpl extends ActUninstallBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 44 is the id of the vm variable, the same as in ActChangeVoiceBinding.
         if (44 == variableId) {
             setVm((AboutVM) variable);
         }
@@ -137,33 +132,27 @@ public class ActUninstallBindingImpl extends ActUninstallBinding  {
         androidx.lifecycle.MutableLiveData<String> vmAppName = null;
         java.lang.String vmAppNameGetValue = null;
 
-        // 0xd: appLogo, vm or first bind.
         if ((dirtyFlags & 0xdL) != 0) {
 
                 if (vm != null) {
-                    // read vm.appLogo
                     vmAppLogo = vm.getAppLogo();
                 }
                 updateLiveDataRegistration(0, vmAppLogo);
 
 
                 if (vmAppLogo != null) {
-                    // read vm.appLogo.getValue()
                     vmAppLogoGetValue = vmAppLogo.getValue();
                 }
         }
-        // 0xe: appName, vm or first bind.
         if ((dirtyFlags & 0xeL) != 0) {
 
                 if (vm != null) {
-                    // read vm.appName
                     vmAppName = vm.getAppName();
                 }
                 updateLiveDataRegistration(1, vmAppName);
 
 
                 if (vmAppName != null) {
-                    // read vm.appName.getValue()
                     vmAppNameGetValue = vmAppName.getValue();
                 }
         }

@@ -22,14 +22,12 @@ public class ActChangeVoiceBindingImpl extends ActChangeVoiceBinding implements 
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        // The start / end controls and the ad slot have ids but no expressions.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.fl_end, 4);
         sViewsWithIds.put(R.id.fl_start, 5);
         sViewsWithIds.put(R.id.iv_start, 6);
         sViewsWithIds.put(R.id.ad_native, 7);
     }
-    // views
     @NonNull
     public final android.widget.LinearLayout mboundView0;
     @NonNull
@@ -38,14 +36,12 @@ public class ActChangeVoiceBindingImpl extends ActChangeVoiceBinding implements 
     public final androidx.appcompat.widget.AppCompatTextView clearText;
     @Nullable
     public final android.view.View.OnClickListener mCallback1;
-    // Property holders
     public long mDirtyFlags = -1L;
 
     public ActChangeVoiceBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     public ActChangeVoiceBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // One local field: vm.tvInfo.
         super(bindingComponent, root, 1
             , (com.tordatix.ui.view.ActionBar) bindings[1]
             , (android.widget.FrameLayout) bindings[7]
@@ -61,7 +57,6 @@ public class ActChangeVoiceBindingImpl extends ActChangeVoiceBinding implements 
         this.clearText = (androidx.appcompat.widget.AppCompatTextView) bindings[3];
         this.clearText.setTag(null);
         setRootTag(root);
-        // listeners
         mCallback1 = new OnClickCallback(this, 1);
         invalidateAll();
     }
@@ -87,7 +82,6 @@ public class ActChangeVoiceBindingImpl extends ActChangeVoiceBinding implements 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 44 is the id of the vm variable.
         if (44 == variableId) {
             setVm((ChangeVoiceVM) variable);
         }
@@ -139,14 +133,12 @@ public class ActChangeVoiceBindingImpl extends ActChangeVoiceBinding implements 
         if ((dirtyFlags & 0x7L) != 0) {
 
                 if (vm != null) {
-                    // read vm.tvInfo
                     vmTvInfo = vm.getTvInfo();
                 }
                 updateLiveDataRegistration(0, vmTvInfo);
 
 
                 if (vmTvInfo != null) {
-                    // read vm.tvInfo.getValue()
                     vmTvInfoGetValue = vmTvInfo.getValue();
                 }
         }
@@ -160,10 +152,8 @@ public class ActChangeVoiceBindingImpl extends ActChangeVoiceBinding implements 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.infoText, vmTvInfoGetValue);
         }
     }
-    // Listener Stub Implementations
     @Override
     public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
-        // Source 1 is the clear control; with no vm the click is ignored.
         switch(sourceId) {
             case 1: {
                 ChangeVoiceVM vm = this.mVm;

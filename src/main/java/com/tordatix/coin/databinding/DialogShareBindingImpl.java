@@ -8,9 +8,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.tordatix.coin.R;
 
-/**
- * No variables and no expressions: the binding only maps the two share targets.
- */
 public class DialogShareBindingImpl extends DialogShareBinding  {
 
     @Nullable
@@ -23,10 +20,8 @@ public class DialogShareBindingImpl extends DialogShareBinding  {
         sViewsWithIds.put(R.id.wechat_layout, 1);
         sViewsWithIds.put(R.id.qq_layout, 2);
     }
-    // views
     @NonNull
     public final android.widget.LinearLayout mboundView0;
-    // Property holders
     public long mDirtyFlags = -1L;
 
     public DialogShareBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
@@ -63,7 +58,6 @@ public class DialogShareBindingImpl extends DialogShareBinding  {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-            // The layout declares no variables.
             return false;
     }
 
@@ -75,7 +69,6 @@ public class DialogShareBindingImpl extends DialogShareBinding  {
     @Override
     public void executeBindings() {
         synchronized(this) {
-            // Nothing to bind; the pass only clears the flags.
             mDirtyFlags = 0;
         }
     }

@@ -26,7 +26,6 @@ public class ServiceWindowsBindingImpl extends ServiceWindowsBinding  {
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        // Views with ids but no expression take the slots after the tagged ones.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.close_image, 11);
         sViewsWithIds.put(R.id.empty_layout, 12);
@@ -47,30 +46,22 @@ public class ServiceWindowsBindingImpl extends ServiceWindowsBinding  {
         sViewsWithIds.put(R.id.header_layout, 27);
         sViewsWithIds.put(R.id.speaker_text, 28);
     }
-    // views
     @NonNull
     public final android.widget.FrameLayout mboundView0;
-    // panel of status 1: the menu
     @NonNull
     public final android.widget.LinearLayout mboundView2;
-    // panel of status 2: change the voice of a recording
     @NonNull
     public final android.widget.LinearLayout mboundView3;
-    // panel of status 3: my voices
     @NonNull
     public final android.widget.LinearLayout mboundView5;
-    // panel of status 5, 6 and 7: one saved-voice list
     @NonNull
     public final android.widget.LinearLayout mboundView6;
-    // Property holders
     public long mDirtyFlags = -1L;
 
     public ServiceWindowsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // 29 binding slots: 0 to 10 from the layout tags, 11 to 28 from the id table.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 29, sIncludes, sViewsWithIds));
     }
     public ServiceWindowsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Five local fields are LiveData observers: 0 accessUiStatus, 1 to 4 the list data.
         super(bindingComponent, root, 5
             , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[11]
@@ -120,7 +111,6 @@ public class ServiceWindowsBindingImpl extends ServiceWindowsBinding  {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // Every mask in executeBindings includes 0x400, so the setup bit alone rebinds all.
                 mDirtyFlags = 0x400L;
         }
         requestRebind();
@@ -139,7 +129,6 @@ public class ServiceWindowsBindingImpl extends ServiceWindowsBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 45 shareVm, 46 musicVm, 47 mineVm, 48 pageVm, 49 speakerAccessVm.
         if (45 == variableId) {
             setShareVm((ShareVM) variable);
         }
@@ -207,9 +196,6 @@ public class ServiceWindowsBindingImpl extends ServiceWindowsBinding  {
         super.requestRebind();
     }
 
-    /**
-     * Only fieldId 0, the whole LiveData value, counts as a change.
-     */
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
@@ -328,19 +314,15 @@ public class ServiceWindowsBindingImpl extends ServiceWindowsBinding  {
         kotlin.jvm.functions.Function2 speakerAccessVmItemLongClick = null;
         kotlin.jvm.functions.Function4 speakerAccessVmItemBindViewHolder = null;
 
-        // 0x421: accessUiStatus, shareVm or setup. A null shareVm or value reads as status 0, the
-        // collapsed bubble.
         if ((dirtyFlags & 0x421L) != 0) {
 
                 if (shareVm != null) {
-                    // read shareVm.accessUiStatus
                     shareVmAccessUiStatus = shareVm.getAccessUiStatus();
                 }
                 updateLiveDataRegistration(0, shareVmAccessUiStatus);
 
 
                 if (shareVmAccessUiStatus != null) {
-                    // read shareVm.accessUiStatus.getValue()
                     shareVmAccessUiStatusGetValue = ViewDataBinding.safeUnbox(shareVmAccessUiStatus.getValue());
                 }
 
@@ -411,13 +393,10 @@ public class ServiceWindowsBindingImpl extends ServiceWindowsBinding  {
                 }
                 updateLiveDataRegistration(4, speakerAccessVmData);
         }
-        // The four-column grid is set once, before the speaker adapter; the other lists take their
-        // vertical LinearLayoutManager from the layout.
         if ((dirtyFlags & 0x400L) != 0) {
 
             com.tordatix.databinding.recyclerview.adapter.RecyclerViewBindAdapter.setGridLayoutManager(this.speakerList, 4);
         }
-        // One panel shows at a time: gone(view, true) hides it.
         if ((dirtyFlags & 0x421L) != 0) {
 
             com.tordatix.databinding.view.ViewBindingAdapter.gone(this.backImage, statusNot0);

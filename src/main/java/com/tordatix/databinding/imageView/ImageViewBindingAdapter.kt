@@ -11,19 +11,12 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import java.util.WeakHashMap
 
-/**
- * Image binding adapters.
- */
 object ImageViewBindingAdapter {
 
-    // Views that have had a Glide request, so that a later resource image cancels it first.
+    // Views with a Glide request, cancelled before a resource image.
     private val glideViews = WeakHashMap<ImageView, Boolean>()
 
-    /**
-     * Shows [urlOrRes] cut to a circle: a drawable resource id (drawn at once), or a url / file
-     * path (loaded by Glide, [placeholder] meanwhile, [error] on failure). Null, "" or 0 show
-     * the placeholder.
-     */
+    /** Shows a drawable id or a url / path (by Glide) cut to a circle; null, "" or 0 show [placeholder]. */
     @JvmStatic
     fun loadCircleImage(view: ImageView, urlOrRes: Any?, placeholder: Int, error: Int) {
         if (urlOrRes is String && urlOrRes.isNotEmpty()) {
@@ -46,7 +39,6 @@ object ImageViewBindingAdapter {
         val bitmap = if (drawable is BitmapDrawable && drawable.bitmap != null) {
             drawable.bitmap
         } else {
-            // Vector and other drawables are drawn into a bitmap first.
             val w = drawable.intrinsicWidth.takeIf { it > 0 } ?: view.width.takeIf { it > 0 } ?: 1
             val h = drawable.intrinsicHeight.takeIf { it > 0 } ?: view.height.takeIf { it > 0 } ?: 1
             Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888).also {

@@ -7,22 +7,18 @@ import android.os.SystemClock
 import android.view.View
 import android.view.ViewOutlineProvider
 
-/**
- * View binding adapters shared by the layouts. Radii and stroke widths are in dp.
- */
+/** Radii and stroke widths are in dp. */
 object ViewBindingAdapter {
 
     private const val DEFAULT_CLICK_INTERVAL = 500L
     private const val PRESS_SCALE = 0.9f
     private const val PRESS_DURATION = 80L
 
-    /** true hides the view (GONE), false shows it. */
     @JvmStatic
     fun gone(view: View, gone: Boolean) {
         view.visibility = if (gone) View.GONE else View.VISIBLE
     }
 
-    /** Clips the view and its children to rounded corners. */
     @JvmStatic
     fun radius(view: View, radius: Float) {
         val px = dp(view, radius)
@@ -34,11 +30,7 @@ object ViewBindingAdapter {
         view.clipToOutline = true
     }
 
-    /**
-     * Rounded background filled with [fillColor] (transparent when null) and a border of
-     * [strokeWidth] dp. [strokeColor] is a "#RRGGBB" String or a colour Int; 0, null or an
-     * empty String draw no border.
-     */
+    /** [strokeColor] is a "#RRGGBB" String or a colour Int; 0, null or "" draw no border. */
     @JvmStatic
     fun stroke(view: View, fillColor: String?, radius: Float, strokeWidth: Int, strokeColor: Any?) {
         val drawable = GradientDrawable()
@@ -56,7 +48,6 @@ object ViewBindingAdapter {
         view.background = drawable
     }
 
-    /** Rounded gradient background from [startColor] to [endColor]. */
     @JvmStatic
     fun setBgColors(
         view: View,
@@ -78,10 +69,7 @@ object ViewBindingAdapter {
         view.setBackgroundColor(color)
     }
 
-    /**
-     * Click listener that ignores clicks coming less than [interval] ms (default 500) after
-     * the last handled one.
-     */
+    /** Ignores clicks less than [interval] ms (default 500) after the last handled one. */
     @JvmStatic
     fun throttleClick(view: View, listener: View.OnClickListener?, interval: Long?) {
         if (listener == null) {
@@ -100,10 +88,7 @@ object ViewBindingAdapter {
         }
     }
 
-    /**
-     * Click listener with a short press (scale) animation. The listener runs at once, while the
-     * animation plays.
-     */
+    /** Click listener with a short press (scale) animation. */
     @JvmStatic
     fun setOnClickAnim(view: View, listener: View.OnClickListener?) {
         if (listener == null) {
@@ -116,7 +101,6 @@ object ViewBindingAdapter {
         }
     }
 
-    /** Shrinks the view a little and brings it back. */
     private fun pressAnim(view: View) {
         view.animate().cancel()
         view.animate()
@@ -132,7 +116,6 @@ object ViewBindingAdapter {
     private fun dp(view: View, value: Float): Float = value * view.resources.displayMetrics.density
 }
 
-/** Kotlin form of [ViewBindingAdapter.setOnClickAnim]. */
 fun View.setOnClickAnim(listener: View.OnClickListener) {
     ViewBindingAdapter.setOnClickAnim(this, listener)
 }

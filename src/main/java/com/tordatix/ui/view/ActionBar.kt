@@ -16,14 +16,8 @@ import android.widget.FrameLayout
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 
-/**
- * Title bar: a back arrow on the start side and a centred title.
- */
-class ActionBar @JvmOverloads constructor(
-    context: Context,
-    attrs: AttributeSet? = null,
-    defStyleAttr: Int = 0
-) : FrameLayout(context, attrs, defStyleAttr) {
+/** Title bar: a back arrow and a centred title. */
+class ActionBar(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {
 
     val backImage = AppCompatImageView(context)
     val titleText = AppCompatTextView(context)
@@ -58,12 +52,11 @@ class ActionBar @JvmOverloads constructor(
         titleText.text = title
     }
 
-    /** Runs [action] when the back arrow is tapped. */
     fun setOnBackClick(action: () -> Unit) {
         backImage.setOnClickListener { action() }
     }
 
-    /** A "<" chevron drawn with a round-capped stroke. */
+    /** A "<" chevron. */
     private class BackArrowDrawable(color: Int, strokeWidth: Float) : Drawable() {
         private val paint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
             this.color = color

@@ -1,8 +1,5 @@
 package com.tordatix.ui.view
 
-/**
- * Binding adapters of [ActionBar].
- */
 object ActionBarAdapter {
 
     @JvmStatic

@@ -10,14 +10,8 @@ import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 
-/**
- * Settings row: icon, title and a right arrow.
- */
-class SettingItem @JvmOverloads constructor(
-    context: Context,
-    attrs: AttributeSet? = null,
-    defStyleAttr: Int = 0
-) : LinearLayout(context, attrs, defStyleAttr) {
+/** Settings row: icon, title and a right arrow. */
+class SettingItem(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs) {
 
     val iconImage = AppCompatImageView(context)
     val titleText = AppCompatTextView(context)
@@ -55,7 +49,6 @@ class SettingItem @JvmOverloads constructor(
         titleText.setTextColor(color)
     }
 
-    /** true hides the right arrow. */
     fun setGoneRight(gone: Boolean) {
         nextImage.visibility = if (gone) GONE else VISIBLE
     }
@@ -64,7 +57,6 @@ class SettingItem @JvmOverloads constructor(
         setBackgroundColor(Color.parseColor(color))
     }
 
-    /** Row height in dp. */
     fun setItemHeight(heightDp: Int) {
         val px = dp(heightDp)
         minimumHeight = px

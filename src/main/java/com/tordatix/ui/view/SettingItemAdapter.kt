@@ -1,8 +1,5 @@
 package com.tordatix.ui.view
 
-/**
- * Binding adapters of [SettingItem].
- */
 object SettingItemAdapter {
 
     @JvmStatic
@@ -15,7 +12,6 @@ object SettingItemAdapter {
         item.setGoneRight(gone)
     }
 
-    /** Height in dp. */
     @JvmStatic
     fun setHeight(item: SettingItem, heightDp: Int) {
         item.setItemHeight(heightDp)

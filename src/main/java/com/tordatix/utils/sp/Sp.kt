@@ -6,15 +6,12 @@ import com.tordatix.utils.Utils
 
 private const val SP_NAME = "tordatix_sp"
 
-/**
- * The one preferences file every stored value of the app lives in.
- */
 internal val prefs: SharedPreferences
     get() = Utils.getApp().getSharedPreferences(SP_NAME, Context.MODE_PRIVATE)
 
-fun spGetInt(key: String, def: Int = 0): Int = prefs.getInt(key, def)
+fun spGetInt(key: String, def: Int): Int = prefs.getInt(key, def)
 
-fun spGetString(key: String, def: String = ""): String = prefs.getString(key, def) ?: def
+fun spGetString(key: String, def: String): String = prefs.getString(key, def) ?: def
 
 fun spPutInt(key: String, value: Int) {
     prefs.edit().putInt(key, value).apply()

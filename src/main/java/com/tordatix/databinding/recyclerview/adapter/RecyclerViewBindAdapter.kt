@@ -16,9 +16,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.tordatix.databinding.recyclerview.item.ItemBinder
 import java.util.concurrent.Executor
 
-/**
- * Binding adapters that drive a RecyclerView from a SingleRecyclerViewModel.
- */
 object RecyclerViewBindAdapter {
 
     @JvmStatic
@@ -26,12 +23,7 @@ object RecyclerViewBindAdapter {
         recyclerView.layoutManager = GridLayoutManager(recyclerView.context, span)
     }
 
-    /**
-     * Shows data's current list in [recyclerView]. The bindings call this again whenever the
-     * LiveData changes: the adapter is kept and the new list is diffed against the shown one.
-     * [emptyView], when given, is visible only while the list is empty; [onListChanged] gets
-     * each list once it is shown.
-     */
+    /** Diffs data's list into [recyclerView]; [emptyView] shows only while it is empty. */
     @JvmStatic
     fun <T> setItemDiffHandler(
         recyclerView: RecyclerView,
@@ -49,7 +41,6 @@ object RecyclerViewBindAdapter {
         @Suppress("UNCHECKED_CAST")
         val current = recyclerView.adapter as? BindListAdapter<T>
         if (itemBinder == null) {
-            // No view model: nothing to show.
             current?.submitList(null)
             emptyView?.visibility = View.VISIBLE
             return
@@ -65,7 +56,7 @@ object RecyclerViewBindAdapter {
         if (recyclerView.layoutManager == null) {
             recyclerView.layoutManager = LinearLayoutManager(recyclerView.context)
         }
-        // A copy, so that later changes to the caller's list cannot bypass the diff.
+        // A copy, so that later changes to the list cannot bypass the diff.
         adapter.submitList(data?.value?.toList()) {
             emptyView?.visibility = if (adapter.itemCount == 0) View.VISIBLE else View.GONE
             onListChanged?.invoke(adapter.currentList)
@@ -73,15 +64,11 @@ object RecyclerViewBindAdapter {
     }
 }
 
-/** Row holder: the row's binding. */
 class BindViewHolder(val binding: ViewDataBinding) : RecyclerView.ViewHolder(binding.root) {
     internal var lastClickAt: Long? = null
 }
 
-/**
- * ListAdapter whose rows are data binding layouts. The diff runs on the calling (main) thread,
- * so a submitted list is shown at once.
- */
+/** The diff runs on the calling (main) thread, so a submitted list is shown at once. */
 class BindListAdapter<T> private constructor(
     val itemBinder: ItemBinder,
     diff: DelegateDiff<T>
@@ -132,7 +119,6 @@ class BindListAdapter<T> private constructor(
         itemBindViewHolder?.invoke(holder.binding, position, item, holder)
     }
 
-    /** Item callback that asks the adapter's current diff functions (equals when unset). */
     private class DelegateDiff<T> : DiffUtil.ItemCallback<T>() {
         var owner: BindListAdapter<T>? = null
 

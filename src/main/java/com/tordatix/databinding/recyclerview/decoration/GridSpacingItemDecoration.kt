@@ -4,9 +4,7 @@ import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 
-/**
- * Even gaps of [spacingPx] between the cells of a [span]-column grid (none on the outer edges).
- */
+/** Even gaps between the cells of a [span]-column grid, none on the outer edges. */
 class GridSpacingItemDecoration(
     private val span: Int,
     private val spacingPx: Int
@@ -21,7 +19,6 @@ class GridSpacingItemDecoration(
         val position = parent.getChildAdapterPosition(view)
         if (position == RecyclerView.NO_POSITION || span <= 0) return
         val column = position % span
-        // Each column gives up the same total width, so all cells stay equally wide.
         outRect.left = column * spacingPx / span
         outRect.right = spacingPx - (column + 1) * spacingPx / span
         if (position >= span) {

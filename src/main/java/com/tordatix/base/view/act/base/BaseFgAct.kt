@@ -7,16 +7,13 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
 
-/**
- * Activity that shows the single fragment from addFragment() in a container built in code.
- */
+/** Activity that shows the single fragment from addFragment(). */
 abstract class BaseFgAct : AppCompatActivity() {
 
     abstract fun addFragment(): Fragment
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        // On re-creation the fragment manager rebuilds the fragment; fragments with constructor
-        // arguments cannot be rebuilt by reflection, so addFragment() supplies that instance.
+        // On re-creation addFragment() rebuilds fragments that have constructor arguments.
         val fallback = supportFragmentManager.fragmentFactory
         supportFragmentManager.fragmentFactory = object : FragmentFactory() {
             override fun instantiate(classLoader: ClassLoader, className: String): Fragment {
@@ -42,8 +39,7 @@ abstract class BaseFgAct : AppCompatActivity() {
     }
 
     private companion object {
-        // Fixed (not generated) so that a re-created activity finds the same container;
-        // below 0x01000000, so no resource id can equal it.
+        // Fixed, below any resource id.
         const val CONTAINER_ID = 0x00fa0001
     }
 }

@@ -6,10 +6,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import com.tordatix.base.BaseViewModel
 
-/**
- * Activity whose content is a data binding layout with one view model.
- * Order: content view, lifecycle owner, view model, doDataBind(), onCreate().
- */
+/** Order: content view, lifecycle owner, view model, doDataBind(), onCreate(). */
 abstract class BaseMVVMActivity<VB : ViewDataBinding, VM : BaseViewModel> : AppCompatActivity() {
 
     lateinit var binding: VB
@@ -19,13 +16,10 @@ abstract class BaseMVVMActivity<VB : ViewDataBinding, VM : BaseViewModel> : AppC
 
     abstract fun getContentViewId(): Int
 
-    /** Hands the variables to the binding. */
     abstract fun doDataBind()
 
-    /** Runs after the binding is set up. */
     abstract fun onCreate()
 
-    /** Whether an interstitial ad may show on this screen without the usual delay. */
     open fun isAdInsertedNoDelay(): Boolean = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
