@@ -87,13 +87,13 @@ class UserScreensTest {
     fun collectionShowsTheSavedVoices() {
         CustomVoiceDB("录音一", "/a", "t").save()
         DetailDB("收藏一", "/b").save()
-        PageDB("语音包一", "/c").save()
+        PageDB("声音包一", "/c").save()
         main.findViewById<View>(R.id.tv_collect)!!.performClick()
         idleFor(0)
         val b = (main.supportFragmentManager.findFragmentById(R.id.fl_content) as CollectFg).binding
         assertEquals(3, b.tabLayout.tabCount)
         val pager = b.viewPager
-        for ((page, title) in listOf("录音一", "收藏一", "语音包一").withIndex()) {
+        for ((page, title) in listOf("录音一", "收藏一", "声音包一").withIndex()) {
             pager.setCurrentItem(page, false)
             idleFor(0)
             pager.measure(0, 0); pager.layout(0, 0, 1080, 1920)

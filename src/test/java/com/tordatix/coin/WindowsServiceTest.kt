@@ -92,9 +92,15 @@ class WindowsServiceTest {
     fun recognitionFailureResetsAndSendNeedsAVoice() {
         tap(b.backImage)
         tap(b.emptyLayout)
-        val resetText = b.tvRecordInfo.text.toString()
         tap(row(b.speakerList, 0))
         assertEquals("请先识别", ShadowToast.getTextOfLatestToast())
+        SpeechEngine.pendingSpeech = "重录"
+        tap(b.tvRecordInfo)
+        waitFor { shown(b.llRecordInfo) }
+        tap(b.countText)
+        assertEquals("", b.titleText.text.toString())
+        assertTrue(shown(b.tvRecordInfo) && !shown(b.llRecordInfo))
+        val resetText = b.tvRecordInfo.text.toString()
         SpeechEngine.pendingSpeech = null
         tap(b.tvRecordInfo)
         waitFor { ShadowToast.shownToastCount() == 2 }
@@ -103,12 +109,6 @@ class WindowsServiceTest {
         tap(b.timeText)
         assertEquals(3, ShadowToast.shownToastCount())
         assertEquals(2, status())
-        SpeechEngine.pendingSpeech = "重录"
-        tap(b.tvRecordInfo)
-        waitFor { shown(b.llRecordInfo) }
-        tap(b.countText)
-        assertEquals("", b.titleText.text.toString())
-        assertTrue(shown(b.tvRecordInfo) && !shown(b.llRecordInfo))
     }
 
     @Test

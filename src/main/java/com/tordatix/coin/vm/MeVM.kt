@@ -30,23 +30,18 @@ class MeVM : BaseViewModel() {
         if (!BasicUtil.isLogin) LoginUtil.login()
     }
 
-    fun clickLogOut() {
-        if (!BasicUtil.isLogin) {
-            toast("您还未登录")
-            return
-        }
-        CommonUserVM.clear()
-        toast("已退出登录")
-    }
+    fun clickLogOut() = signOut("已退出登录")
 
     // Deregister: the account is dropped from this device.
-    fun clickExit() {
+    fun clickExit() = signOut("账号已注销")
+
+    private fun signOut(done: String) {
         if (!BasicUtil.isLogin) {
             toast("您还未登录")
             return
         }
         CommonUserVM.clear()
-        toast("账号已注销")
+        toast(done)
     }
 
     fun clickBuy() {

@@ -23,7 +23,7 @@ class CollectFg : BaseMVVMFragment<FgCollectBinding, BaseViewModel>() {
     private val musicVM by lazy { RyItemMusicVM() }
     private val pageVM by lazy { RyItemPageVM() }
 
-    private val titles = listOf("我的录音", "收藏语音", "语音包")
+    private val titles = listOf("自定义语音", "收藏的声音", "声音包")
 
     override fun createViewModel(): BaseViewModel = BaseViewModel()
 
