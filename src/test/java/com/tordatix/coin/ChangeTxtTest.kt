@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Vibrator
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import com.tordatix.base.utils.BasicUtil
 import com.tordatix.base.view.vm.CommonUserVM
 import com.tordatix.coin.databinding.DialogShareBinding
 import com.tordatix.coin.databinding.FgChangeTxtBindingImpl
@@ -88,8 +89,13 @@ class ChangeTxtTest {
         convert(b, b.saveLayout) { shadowOf(act).peekNextStartedActivity() != null }
         for (button in listOf(b.saveLayout, b.shareLayout)) {
             button.performClick()
-            assertEquals(BuyAct::class.java.name, shadowOf(act).nextStartedActivity.component!!.className)
+            assertEquals(BuyAct::class.java.name, shadowOf(act).peekNextStartedActivity().component!!.className)
         }
+        val buy = Robolectric.buildActivity(BuyAct::class.java, shadowOf(act).nextStartedActivity).setup().get()
+        buy.findViewById<View>(R.id.btn_buy_pay)!!.performClick()
+        idleFor(0)
+        assertEquals("支付未完成", ShadowToast.getTextOfLatestToast())
+        assertFalse(BasicUtil.isPure())
         assertTrue(LitePal.findAll(CustomVoiceDB::class.java).isEmpty())
         assertEquals(null, ShadowDialog.getLatestDialog())
     }

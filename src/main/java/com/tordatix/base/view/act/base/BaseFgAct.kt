@@ -5,7 +5,6 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentFactory
 
 /** Activity that shows the single fragment from addFragment(). */
 abstract class BaseFgAct : AppCompatActivity() {
@@ -13,18 +12,6 @@ abstract class BaseFgAct : AppCompatActivity() {
     abstract fun addFragment(): Fragment
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        // On re-creation addFragment() rebuilds fragments that have constructor arguments.
-        val fallback = supportFragmentManager.fragmentFactory
-        supportFragmentManager.fragmentFactory = object : FragmentFactory() {
-            override fun instantiate(classLoader: ClassLoader, className: String): Fragment {
-                val fragment = addFragment()
-                return if (fragment.javaClass.name == className) {
-                    fragment
-                } else {
-                    fallback.instantiate(classLoader, className)
-                }
-            }
-        }
         super.onCreate(savedInstanceState)
         val container = FrameLayout(this).apply { id = CONTAINER_ID }
         setContentView(
