@@ -25,6 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import speech.SpeechEngine
 import java.io.File
@@ -86,6 +87,20 @@ class WindowsServiceTest {
         assertFalse(PlayerUtil.isPlaying())
         tap(b.footerLayout)
         assertEquals(2, status())
+    }
+
+    // A sandbox of its own, so that the record check is first reached here, as in a new process.
+    @Test
+    @Config(instrumentedPackages = ["com.tordatix.coin.utils"])
+    fun sendWhileAnotherAppRecordsPlaysTheVoice() {
+        val voice = File(service.cacheDir, "v.wav").apply { writeBytes(ByteArray(10)) }.path
+        playable(voice)
+        CustomVoiceDB("一", voice, "t").save()
+        recording(true)
+        tap(b.backImage); tap(b.listLayout); tap(b.musicLayout)
+        tap(rowBinding<ItemWindowsMineBinding>(b.mineList).borderedView)
+        idleFor(200)
+        assertTrue(PlayerUtil.isPlaying())
     }
 
     @Test

@@ -11,14 +11,20 @@ object PlayerUtil {
 
     fun isPlaying(): Boolean = runCatching { player.isPlaying }.getOrDefault(false)
 
+    private var onEnd: () -> Unit = {}
+
     fun pause() {
-        if (isPlaying()) player.pause()
+        if (isPlaying()) {
+            player.pause()
+            onEnd()
+        }
     }
 
     /**
-     * Plays a local file path or a url; onEnd runs when playback completes or fails.
+     * Plays a local file path or a url; onEnd runs when playback completes, fails or is paused.
      */
     fun play(pathOrUrl: String, onEnd: () -> Unit) {
+        this.onEnd = onEnd
         try {
             player.reset()
             player.setOnCompletionListener { onEnd() }

@@ -18,7 +18,10 @@ object RecordCheckUtil {
     private var isPlaying = false
 
     init {
-        check()
+        // The first check waits one poll, so that play() sets the lambdas before it.
+        runUIThread(100) {
+            check()
+        }
     }
 
     private fun check() {
