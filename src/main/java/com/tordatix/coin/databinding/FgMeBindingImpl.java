@@ -24,9 +24,9 @@ import com.tordatix.databinding.view.ViewBindingAdapter;
 import com.tordatix.ui.view.SettingItem;
 import com.tordatix.ui.view.SettingItemAdapter;
 
-import callback.ClickHandler;
+import callback.OnClickCallback;
 
-public class FgMeBindingImpl extends FgMeBinding implements ClickHandler.Listener {
+public class FgMeBindingImpl extends FgMeBinding implements OnClickCallback.Listener {
 
   @Nullable
   public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -147,15 +147,15 @@ public class FgMeBindingImpl extends FgMeBinding implements ClickHandler.Listene
     this.ivUserHead.setTag(null);
     setRootTag(root);
     // listeners
-    logOutListener = new ClickHandler(this, 8);
-    feedbackListener = new ClickHandler(this, 4);
-    deregisterListener = new ClickHandler(this, 9);
-    complaintListener = new ClickHandler(this, 5);
-    nickNameListener = new ClickHandler(this, 2);
-    joinGroupListener = new ClickHandler(this, 6);
-    userHeadListener = new ClickHandler(this, 1);
-    aboutListener = new ClickHandler(this, 7);
-    buyListener = new ClickHandler(this, 3);
+    logOutListener = new OnClickCallback(this, 8);
+    feedbackListener = new OnClickCallback(this, 4);
+    deregisterListener = new OnClickCallback(this, 9);
+    complaintListener = new OnClickCallback(this, 5);
+    nickNameListener = new OnClickCallback(this, 2);
+    joinGroupListener = new OnClickCallback(this, 6);
+    userHeadListener = new OnClickCallback(this, 1);
+    aboutListener = new OnClickCallback(this, 7);
+    buyListener = new OnClickCallback(this, 3);
     // Marks everything dirty so the first executeBindings sets the static attributes and reads any
     // view models already set.
     invalidateAll();
@@ -164,9 +164,9 @@ public class FgMeBindingImpl extends FgMeBinding implements ClickHandler.Listene
   @Override
   public void invalidateAll() {
     synchronized(this) {
-        // 32 is 0x20 alone; since each data block tests a mask that includes 0x20, this still
-        // rebinds everything while clearing stale variable bits.
-        mDirtyFlags = 32L;
+        // Since each data block tests a mask that includes 0x20, this still rebinds everything
+        // while clearing stale variable bits.
+        mDirtyFlags = 0x20L;
     }
     requestRebind();
   }
