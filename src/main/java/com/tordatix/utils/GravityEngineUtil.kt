@@ -17,9 +17,8 @@ object GravityEngineUtil {
     private var isSuccess = false
 
     fun init(application: Application, isDebug :Boolean, channel: String,accessToken: String) {
-        var gConfig:GEConfig? = null
-        gConfig = GEConfig.getInstance(application, accessToken)
-        gConfig?.mode =if (isDebug)  GEConfig.ModeEnum.DEBUG else  GEConfig.ModeEnum.NORMAL
+        val gConfig = GEConfig.getInstance(application, accessToken)
+        gConfig.mode = if (isDebug) GEConfig.ModeEnum.DEBUG else GEConfig.ModeEnum.NORMAL
         // The SDK instance must exist before initialize is called on it; initialize also receives
         // the same access token.
         gravityEngineSDKInstance = GravityEngineSDK.setupAndStart(gConfig)

@@ -76,12 +76,12 @@ public class FgChangeTxtBindingImpl extends FgChangeTxtBinding implements OnClic
 
         @Override
         public void onChange() {
-            int changeTxVmSpeakerSize = speakerSeekBar.getProgress();
+            int speakUtilSpeakerSizeGetValue = speakerSeekBar.getProgress();
             SpeakUtil speakUtil = FgChangeTxtBindingImpl.this.speakUtil;
             if (speakUtil != null) {
                 androidx.lifecycle.MutableLiveData<Integer> speakUtilSpeakerSize = speakUtil.getSpeakerSize();
                 if (speakUtilSpeakerSize != null){
-                    speakUtilSpeakerSize.setValue(changeTxVmSpeakerSize);
+                    speakUtilSpeakerSize.setValue(speakUtilSpeakerSizeGetValue);
                 }
             }
         }
@@ -90,12 +90,12 @@ public class FgChangeTxtBindingImpl extends FgChangeTxtBinding implements OnClic
 
         @Override
         public void onChange() {
-            int changeTxVmVoiceSize = voiceSeekBar.getProgress();
+            int speakUtilVoiceSizeGetValue = voiceSeekBar.getProgress();
             SpeakUtil speakUtil = FgChangeTxtBindingImpl.this.speakUtil;
             if (speakUtil != null) {
                 androidx.lifecycle.MutableLiveData<Integer> speakUtilVoiceSize = speakUtil.getVoiceSize();
                 if (speakUtilVoiceSize != null){
-                    speakUtilVoiceSize.setValue(changeTxVmVoiceSize);
+                    speakUtilVoiceSize.setValue(speakUtilVoiceSizeGetValue);
                 }
             }
         }
@@ -277,12 +277,12 @@ public class FgChangeTxtBindingImpl extends FgChangeTxtBinding implements OnClic
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        int changeTxtVmTvInfoGo1Length = 0;
+        int changeTxtVmTvInfoGetValueLength = 0;
         java.lang.String changeTxtVmTvInfoCount = null;
-        int changeTxVmSpeakerSize = 0;
+        int speakUtilSpeakerSizeGetValue = 0;
         androidx.lifecycle.MutableLiveData<Integer> speakUtilSpeakerSize = null;
-        int changeTxVmVoiceSize = 0;
-        java.lang.String changeTxtVmTvInfoGo1 = null;
+        int speakUtilVoiceSizeGetValue = 0;
+        java.lang.String changeTxtVmTvInfoGetValue = null;
         androidx.lifecycle.MutableLiveData<String> changeTxtVmTvInfo = null;
         androidx.lifecycle.MutableLiveData<Integer> speakUtilVoiceSize = null;
         int speakerVmIntervalTime = 0;
@@ -313,7 +313,7 @@ public class FgChangeTxtBindingImpl extends FgChangeTxtBinding implements OnClic
 
                 if (speakUtilSpeakerSize != null) {
                     // read speakUtil.speakerSize.getValue()
-                    changeTxVmSpeakerSize = ViewDataBinding.safeUnbox(speakUtilSpeakerSize.getValue());
+                    speakUtilSpeakerSizeGetValue = ViewDataBinding.safeUnbox(speakUtilSpeakerSize.getValue());
                 }
             }
             if ((dirtyFlags & 0x98L) != 0) {
@@ -325,7 +325,7 @@ public class FgChangeTxtBindingImpl extends FgChangeTxtBinding implements OnClic
 
                 if (speakUtilVoiceSize != null) {
                     // read speakUtil.voiceSize.getValue()
-                    changeTxVmVoiceSize = ViewDataBinding.safeUnbox(speakUtilVoiceSize.getValue());
+                    speakUtilVoiceSizeGetValue = ViewDataBinding.safeUnbox(speakUtilVoiceSize.getValue());
                 }
             }
         }
@@ -342,18 +342,18 @@ public class FgChangeTxtBindingImpl extends FgChangeTxtBinding implements OnClic
 
                 if (changeTxtVmTvInfo != null) {
                     // read changeTxtVm.tvInfo.getValue()
-                    changeTxtVmTvInfoGo1 = changeTxtVmTvInfo.getValue();
+                    changeTxtVmTvInfoGetValue = changeTxtVmTvInfo.getValue();
                 }
 
 
-                if (changeTxtVmTvInfoGo1 != null) {
+                if (changeTxtVmTvInfoGetValue != null) {
                     // read changeTxtVm.tvInfo.getValue().length()
-                    changeTxtVmTvInfoGo1Length = changeTxtVmTvInfoGo1.length();
+                    changeTxtVmTvInfoGetValueLength = changeTxtVmTvInfoGetValue.length();
                 }
 
 
                 // character count out of 200
-                changeTxtVmTvInfoCount = changeTxtVmTvInfoGo1Length + ("/200");
+                changeTxtVmTvInfoCount = changeTxtVmTvInfoGetValueLength + ("/200");
         }
         // Every list setting is re-read together when speakerVm or its data changes; when
         // speakerVm is null, all are passed as null or 0.
@@ -390,7 +390,7 @@ public class FgChangeTxtBindingImpl extends FgChangeTxtBinding implements OnClic
         if ((dirtyFlags & 0x80L) != 0) {
 
             com.tordatix.ui.view.ActionBarAdapter.setTitle(this.actionBar, "文本变声");
-            com.tordatix.databinding.view.ViewBindingAdapter.stroke(this.mboundView2, "#FF121725", (float) 0x8L, 0x1, "#FF707692");
+            com.tordatix.databinding.view.ViewBindingAdapter.stroke(this.mboundView2, "#FF121725", 8.0f, 0x1, "#FF707692");
             // The setTextWatcher call is what makes tvInfoListener fire on typing; without it, the
             // text field only displays.
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.infoEditText, null, null, null, tvInfoListener);
@@ -403,14 +403,14 @@ public class FgChangeTxtBindingImpl extends FgChangeTxtBinding implements OnClic
         }
         if ((dirtyFlags & 0xc1L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.infoEditText, changeTxtVmTvInfoGo1);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.infoEditText, changeTxtVmTvInfoGetValue);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.counterText, changeTxtVmTvInfoCount);
         }
         if ((dirtyFlags & 0x94L) != 0) {
 
             // Setting the progress is expected to fire the change listener, which writes the same
             // value back and leaves the LiveData equal.
-            androidx.databinding.adapters.SeekBarBindingAdapter.setProgress(this.speakerSeekBar, changeTxVmSpeakerSize);
+            androidx.databinding.adapters.SeekBarBindingAdapter.setProgress(this.speakerSeekBar, speakUtilSpeakerSizeGetValue);
         }
         if ((dirtyFlags & 0xa2L) != 0) {
 
@@ -418,7 +418,7 @@ public class FgChangeTxtBindingImpl extends FgChangeTxtBinding implements OnClic
         }
         if ((dirtyFlags & 0x98L) != 0) {
 
-            androidx.databinding.adapters.SeekBarBindingAdapter.setProgress(this.voiceSeekBar, changeTxVmVoiceSize);
+            androidx.databinding.adapters.SeekBarBindingAdapter.setProgress(this.voiceSeekBar, speakUtilVoiceSizeGetValue);
         }
     }
     // Listener Stub Implementations
