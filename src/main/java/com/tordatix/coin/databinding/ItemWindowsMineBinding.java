@@ -15,11 +15,11 @@ import com.tordatix.coin.db.CustomVoiceDB;
 
 /**
  * This is the base binding for R.layout.item_windows_mine. It holds the play image, the root
- * layout, the bordered view and the bindable customVoice.
+ * layout, the send view and the bindable customVoice.
  */
 public abstract class ItemWindowsMineBinding extends ViewDataBinding {
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView borderedView;
+    public final androidx.appcompat.widget.AppCompatTextView tvWindowsMineSend;
     /**
      * Only the subclass setter writes this field. The getter returns the same reference.
      */
@@ -28,7 +28,7 @@ public abstract class ItemWindowsMineBinding extends ViewDataBinding {
     @NonNull
     public final androidx.appcompat.widget.AppCompatImageView playImage;
     @NonNull
-    public final androidx.appcompat.widget.LinearLayoutCompat rootLayout;
+    public final androidx.appcompat.widget.LinearLayoutCompat parent;
 
     /**
      * The view parameters arrive in slot order from the subclass constructor, which passes slots
@@ -36,13 +36,13 @@ public abstract class ItemWindowsMineBinding extends ViewDataBinding {
      */
     public ItemWindowsMineBinding(Object _bindingComponent, View _root, int _localFieldCount
         , androidx.appcompat.widget.AppCompatImageView playImage
-        , androidx.appcompat.widget.LinearLayoutCompat rootLayout
-        , androidx.appcompat.widget.AppCompatTextView borderedView
+        , androidx.appcompat.widget.LinearLayoutCompat parent
+        , androidx.appcompat.widget.AppCompatTextView tvWindowsMineSend
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.playImage = playImage;
-        this.rootLayout = rootLayout;
-        this.borderedView = borderedView;
+        this.parent = parent;
+        this.tvWindowsMineSend = tvWindowsMineSend;
     }
     public abstract void setCustomVoice(@Nullable CustomVoiceDB customVoice);
     @Nullable

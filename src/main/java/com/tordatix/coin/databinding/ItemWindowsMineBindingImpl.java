@@ -26,7 +26,7 @@ public class ItemWindowsMineBindingImpl extends ItemWindowsMineBinding  {
     public final androidx.appcompat.widget.AppCompatTextView mboundView1;
 
     public ItemWindowsMineBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // Four slots are mapped: 0 is the root, 1 the title, 2 the bordered view and 3 the play
+        // Four slots are mapped: 0 is the root, 1 the title, 2 the send view and 3 the play
         // image.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
@@ -39,8 +39,8 @@ public class ItemWindowsMineBindingImpl extends ItemWindowsMineBinding  {
             );
         this.mboundView1 = (androidx.appcompat.widget.AppCompatTextView) bindings[1];
         this.mboundView1.setTag(null);
-        this.rootLayout.setTag(null);
-        this.borderedView.setTag(null);
+        this.parent.setTag(null);
+        this.tvWindowsMineSend.setTag(null);
         setRootTag(root);
         // Bit 1 forces the first pass to draw the fixed border as well as the title.
         invalidateAll();
@@ -119,7 +119,7 @@ public class ItemWindowsMineBindingImpl extends ItemWindowsMineBinding  {
         }
         // The border never depends on customVoice, so it is applied only on a full rebind.
         if ((dirtyFlags & 0x2L) != 0) {
-            com.tordatix.databinding.view.ViewBindingAdapter.stroke(this.borderedView, null, 16.0f, 1, "#1991D9");
+            com.tordatix.databinding.view.ViewBindingAdapter.stroke(this.tvWindowsMineSend, null, 16.0f, 1, "#1991D9");
         }
     }
     // dirty flags: bit 0 = customVoice changed, bit 1 = full rebind

@@ -15,11 +15,11 @@ import com.tordatix.coin.db.DetailDB;
 
 /**
  * This is the base binding for R.layout.item_windows_music. It holds the play image, the root
- * layout, the bordered view and the bindable detail.
+ * layout, the send view and the bindable detail.
  */
 public abstract class ItemWindowsMusicBinding extends ViewDataBinding {
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView borderedView;
+    public final androidx.appcompat.widget.AppCompatTextView tvWindowsMineSend;
     /**
      * Only the subclass setter assigns this field, and getDetail returns that same reference.
      */
@@ -28,20 +28,20 @@ public abstract class ItemWindowsMusicBinding extends ViewDataBinding {
     @NonNull
     public final androidx.appcompat.widget.AppCompatImageView playImage;
     @NonNull
-    public final androidx.appcompat.widget.LinearLayoutCompat rootLayout;
+    public final androidx.appcompat.widget.LinearLayoutCompat parent;
 
     /**
      * The subclass passes the view parameters from slots 3, 0 and 2, in that order.
      */
     public ItemWindowsMusicBinding(Object _bindingComponent, View _root, int _localFieldCount
         , androidx.appcompat.widget.AppCompatImageView playImage
-        , androidx.appcompat.widget.LinearLayoutCompat rootLayout
-        , androidx.appcompat.widget.AppCompatTextView borderedView
+        , androidx.appcompat.widget.LinearLayoutCompat parent
+        , androidx.appcompat.widget.AppCompatTextView tvWindowsMineSend
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.playImage = playImage;
-        this.rootLayout = rootLayout;
-        this.borderedView = borderedView;
+        this.parent = parent;
+        this.tvWindowsMineSend = tvWindowsMineSend;
     }
     public abstract void setDetail(@Nullable DetailDB detail);
     @Nullable

@@ -26,7 +26,7 @@ public class ItemWindowsMusicBindingImpl extends ItemWindowsMusicBinding  {
     public final androidx.appcompat.widget.AppCompatTextView mboundView1;
 
     public ItemWindowsMusicBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // Four slots are mapped: the root in 0, the name in 1, the bordered view in 2 and the play
+        // Four slots are mapped: the root in 0, the name in 1, the send view in 2 and the play
         // image in 3.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
@@ -39,8 +39,8 @@ public class ItemWindowsMusicBindingImpl extends ItemWindowsMusicBinding  {
             );
         this.mboundView1 = (androidx.appcompat.widget.AppCompatTextView) bindings[1];
         this.mboundView1.setTag(null);
-        this.rootLayout.setTag(null);
-        this.borderedView.setTag(null);
+        this.parent.setTag(null);
+        this.tvWindowsMineSend.setTag(null);
         setRootTag(root);
         // Bit 1 makes the first pass draw both the border and the name.
         invalidateAll();
@@ -119,7 +119,7 @@ public class ItemWindowsMusicBindingImpl extends ItemWindowsMusicBinding  {
         }
         // The border does not depend on detail, so it is drawn only on a full rebind.
         if ((dirtyFlags & 0x2L) != 0) {
-            com.tordatix.databinding.view.ViewBindingAdapter.stroke(this.borderedView, null, 16.0f, 1, "#FF2D8DDA");
+            com.tordatix.databinding.view.ViewBindingAdapter.stroke(this.tvWindowsMineSend, null, 16.0f, 1, "#FF2D8DDA");
         }
     }
     // dirty flags: bit 0 = detail changed, bit 1 = full rebind

@@ -26,10 +26,10 @@ public abstract class ItemWindowsPageBinding extends ViewDataBinding {
   public final AppCompatImageView playImage;
 
   @NonNull
-  public final LinearLayoutCompat container;
+  public final LinearLayoutCompat parent;
 
   @NonNull
-  public final AppCompatTextView strokeText;
+  public final AppCompatTextView tvWindowsMineSend;
 
   /**
    * Page shown by this row; it is null until setPage is called. Writing it directly skips the
@@ -39,11 +39,11 @@ public abstract class ItemWindowsPageBinding extends ViewDataBinding {
   public PageDB mPage;
 
   public ItemWindowsPageBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatImageView playImage, LinearLayoutCompat container, AppCompatTextView strokeText) {
+      AppCompatImageView playImage, LinearLayoutCompat parent, AppCompatTextView tvWindowsMineSend) {
     super(_bindingComponent, _root, _localFieldCount);
     this.playImage = playImage;
-    this.container = container;
-    this.strokeText = strokeText;
+    this.parent = parent;
+    this.tvWindowsMineSend = tvWindowsMineSend;
   }
 
   /**

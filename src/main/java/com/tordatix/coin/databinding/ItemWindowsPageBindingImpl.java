@@ -39,7 +39,7 @@ public class ItemWindowsPageBindingImpl extends ItemWindowsPageBinding {
   public final AppCompatTextView mboundView1;
 
   public ItemWindowsPageBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    // There are 4 mapped view slots: 0 is container, 1 is mboundView1, 2 is strokeText, and 3 is
+    // There are 4 mapped view slots: 0 is parent, 1 is mboundView1, 2 is tvWindowsMineSend, and 3 is
     // playImage. The indexes must match the casts below.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
@@ -53,8 +53,8 @@ public class ItemWindowsPageBindingImpl extends ItemWindowsPageBinding {
         );
     this.mboundView1 = (AppCompatTextView) bindings[1];
     this.mboundView1.setTag(null);
-    this.container.setTag(null);
-    this.strokeText.setTag(null);
+    this.parent.setTag(null);
+    this.tvWindowsMineSend.setTag(null);
     setRootTag(root);
     // Marks everything dirty, so the first frame gets both the page name and the stroke style.
     invalidateAll();
@@ -140,7 +140,7 @@ public class ItemWindowsPageBindingImpl extends ItemWindowsPageBinding {
     if ((dirtyFlags & 0x2L) != 0) {
 
       // Static styling, so it runs only on a full rebind (0x2) and not on every page change.
-      ViewBindingAdapter.stroke(this.strokeText, null, 16.0f, 1, "#1991D9");
+      ViewBindingAdapter.stroke(this.tvWindowsMineSend, null, 16.0f, 1, "#1991D9");
     }
   }
   // dirty flag

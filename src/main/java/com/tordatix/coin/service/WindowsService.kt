@@ -109,7 +109,7 @@ class WindowsService : SuspendWindowService<ServiceWindowsBinding>() {
     private fun setMine(binding: ServiceWindowsBinding) {
         binding.musicLayout.setOnClickListener {
             KLog.i("\u6211\u7684\u5f55\u97f3")
-            ryItemMineVM.upate()
+            ryItemMineVM.update()
             ShareVM.accessUiStatus.value = STATUS_MINE_DETAIL
             // The copy is written alongside the live status so the footer can later return to this
             // detail screen from another state.

@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.tordatix.coin.R
 import com.tordatix.coin.databinding.ItemWindowsMineBinding
 import com.tordatix.coin.db.CustomVoiceDB
+import com.tordatix.coin.service.WindowsService
 import com.tordatix.coin.utils.PlayerUtil
 import com.tordatix.databinding.view.setOnClickAnim
 import com.tordatix.viewmodel.SingleRecyclerViewModel
@@ -12,12 +13,12 @@ import org.litepal.LitePal
 
 class RyItemMineVM : SingleRecyclerViewModel<CustomVoiceDB>() {
     init {
-        // Loads all saved voices from the database on creation; upate() repeats this after
+        // Loads all saved voices from the database on creation; update() repeats this after
         // changes.
         LitePal.findAll(CustomVoiceDB::class.java).also { diffUpdateData(it) }
     }
 
-    fun upate() {
+    fun update() {
         LitePal.findAll(CustomVoiceDB::class.java).also { diffUpdateData(it) }
     }
 
@@ -43,7 +44,7 @@ class RyItemMineVM : SingleRecyclerViewModel<CustomVoiceDB>() {
         super.itemBindViewHolder(dataBinding, pos, item, viewHolder)
         if (dataBinding !is ItemWindowsMineBinding) return
         with(dataBinding) {
-            rootLayout.setOnClickAnim {
+            parent.setOnClickAnim {
                 // Any active playback, even from another row, is paused here instead of starting
                 // this item.
                 if (PlayerUtil.isPlaying()) {
@@ -58,10 +59,10 @@ class RyItemMineVM : SingleRecyclerViewModel<CustomVoiceDB>() {
                     }
                 }
             }
-            borderedView.setOnClickAnim {
-                // Sets the UI status before sending, so observers see state 8 when playback of the
+            tvWindowsMineSend.setOnClickAnim {
+                // Sets the status first, so observers see the send tips when playback of the
                 // recording begins.
-                ShareVM.accessUiStatus.value = 8
+                ShareVM.accessUiStatus.value = WindowsService.STATUS_SEND_TIPS
                 ShareVM.playWithRecordUrl(item.path)
             }
 

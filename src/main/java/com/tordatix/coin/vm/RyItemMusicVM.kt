@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.tordatix.coin.R
 import com.tordatix.coin.databinding.ItemWindowsMusicBinding
 import com.tordatix.coin.db.DetailDB
+import com.tordatix.coin.service.WindowsService
 import com.tordatix.coin.utils.PlayerUtil
 import com.tordatix.databinding.view.setOnClickAnim
 import com.tordatix.viewmodel.SingleRecyclerViewModel
@@ -59,7 +60,7 @@ class RyItemMusicVM : SingleRecyclerViewModel<DetailDB>() {
         if (dataBinding !is ItemWindowsMusicBinding) return
         // The player is shared, so while anything plays, a tap on any row pauses playback instead
         // of starting this row.
-        dataBinding.rootLayout.setOnClickAnim {
+        dataBinding.parent.setOnClickAnim {
             if (PlayerUtil.isPlaying()) {
                 PlayerUtil.pause()
                 dataBinding.playImage.setImageResource(R.mipmap.ic_window_item_left_voice)
@@ -73,11 +74,10 @@ class RyItemMusicVM : SingleRecyclerViewModel<DetailDB>() {
 
             }
         }
-        dataBinding.borderedView.setOnClickAnim {
-            // Sets the shared UI status to 8 first, then hands this row's url to ShareVM for
+        dataBinding.tvWindowsMineSend.setOnClickAnim {
+            // Sets the shared status to the send tips, then hands this row's url to ShareVM for
             // playback.
-            ShareVM.accessUiStatus.value =
-                    8
+            ShareVM.accessUiStatus.value = WindowsService.STATUS_SEND_TIPS
             ShareVM.playWithRecordUrl(item.url)
         }
     }

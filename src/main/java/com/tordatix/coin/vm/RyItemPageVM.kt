@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.tordatix.coin.R
 import com.tordatix.coin.databinding.ItemWindowsPageBinding
 import com.tordatix.coin.db.PageDB
+import com.tordatix.coin.service.WindowsService
 import com.tordatix.coin.utils.PlayerUtil
 import com.tordatix.databinding.view.setOnClickAnim
 import com.tordatix.viewmodel.SingleRecyclerViewModel
@@ -56,7 +57,7 @@ class RyItemPageVM : SingleRecyclerViewModel<PageDB>() {
         if (dataBinding !is ItemWindowsPageBinding) return
         // The player is shared, so while anything plays, a tap on any row pauses playback instead
         // of starting this one.
-        dataBinding.container.setOnClickAnim {
+        dataBinding.parent.setOnClickAnim {
             if (PlayerUtil.isPlaying()){
                 PlayerUtil.pause()
                 dataBinding.playImage.setImageResource(R.mipmap.ic_window_item_left_voice)
@@ -70,10 +71,9 @@ class RyItemPageVM : SingleRecyclerViewModel<PageDB>() {
 
             }
         }
-        // Only sets the shared UI status to 8. No url is passed to ShareVM from this row.
-        dataBinding.strokeText.setOnClickAnim {
-            ShareVM.accessUiStatus.value =
-               8
+        // Only sets the shared status to the send tips. No url goes to ShareVM from this row.
+        dataBinding.tvWindowsMineSend.setOnClickAnim {
+            ShareVM.accessUiStatus.value = WindowsService.STATUS_SEND_TIPS
         }
     }
 }

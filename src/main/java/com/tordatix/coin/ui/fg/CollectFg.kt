@@ -43,7 +43,7 @@ class CollectFg : BaseMVVMFragment<FgCollectBinding, BaseViewModel>() {
 
     override fun onResume() {
         super.onResume()
-        mineVM.upate()
+        mineVM.update()
         musicVM.update()
         pageVM.update()
     }
