@@ -65,18 +65,18 @@ class WindowsServiceTest {
         assertEquals(Gravity.START or Gravity.CENTER_VERTICAL, params.gravity)
         assertEquals(100, params.x)
         tap(b.backImage)
-        tap(b.emptyLayout)
+        tap(b.changeLayout)
         assertTrue(shown(b.tvRecordInfo) && !shown(b.llRecordInfo))
         SpeechEngine.pendingSpeech = "我来了"
         tap(b.tvRecordInfo)
-        waitFor { b.titleText.text.toString() == "我来了" }
+        waitFor { b.asrText.text.toString() == "我来了" }
         assertTrue(shown(b.llRecordInfo) && !shown(b.tvRecordInfo))
         tap(row(b.speakerList, 1))
         waitFor { service.rySpeakerVM.path.isNotEmpty() }
         assertTrue(service.rySpeakerVM.data.value!![1].isSelect)
         playable(service.rySpeakerVM.path)
         restartRecordCheck()
-        tap(b.timeText)
+        tap(b.sendText)
         assertEquals(8, status())
         assertTrue(shown(b.footerLayout) && !shown(b.speakerList))
         recording(true)
@@ -97,7 +97,7 @@ class WindowsServiceTest {
         playable(voice)
         CustomVoiceDB("一", voice, "t").save()
         recording(true)
-        tap(b.backImage); tap(b.listLayout); tap(b.musicLayout)
+        tap(b.backImage); tap(b.myMusicLayout); tap(b.mineLayout)
         tap(rowBinding<ItemWindowsMineBinding>(b.mineList).tvWindowsMineSend)
         idleFor(200)
         assertTrue(PlayerUtil.isPlaying())
@@ -106,14 +106,14 @@ class WindowsServiceTest {
     @Test
     fun recognitionFailureResetsAndSendNeedsAVoice() {
         tap(b.backImage)
-        tap(b.emptyLayout)
+        tap(b.changeLayout)
         tap(row(b.speakerList, 0))
         assertEquals("请先识别", ShadowToast.getTextOfLatestToast())
         SpeechEngine.pendingSpeech = "重录"
         tap(b.tvRecordInfo)
         waitFor { shown(b.llRecordInfo) }
-        tap(b.countText)
-        assertEquals("", b.titleText.text.toString())
+        tap(b.reRecordText)
+        assertEquals("", b.asrText.text.toString())
         assertTrue(shown(b.tvRecordInfo) && !shown(b.llRecordInfo))
         val resetText = b.tvRecordInfo.text.toString()
         SpeechEngine.pendingSpeech = null
@@ -121,34 +121,34 @@ class WindowsServiceTest {
         waitFor { ShadowToast.shownToastCount() == 2 }
         assertEquals(resetText, b.tvRecordInfo.text.toString())
         assertTrue(shown(b.tvRecordInfo) && !shown(b.llRecordInfo))
-        tap(b.timeText)
+        tap(b.sendText)
         assertEquals(3, ShadowToast.shownToastCount())
         assertEquals(2, status())
     }
 
     @Test
     fun eachStatusShowsOnePanelAndBackGoesWhereItSays() {
-        val panels = listOf(b.backImage, b.closeImage, b.pageLayout, b.speakerLayout, b.headerLayout, b.footerLayout)
+        val panels = listOf(b.backImage, b.closeImage, b.changeBackLayout, b.myMusicBackLayout, b.headerLayout, b.footerLayout)
         fun only(vararg visible: View) = panels.forEach { assertEquals(it in visible, shown(it)) }
         only(b.backImage)
         tap(b.backImage); only(b.closeImage)
         tap(b.closeImage); only(b.backImage)
-        tap(b.backImage); tap(b.emptyLayout); only(b.pageLayout)
-        tap(b.pageLayout); only(b.closeImage)
+        tap(b.backImage); tap(b.changeLayout); only(b.changeBackLayout)
+        tap(b.changeBackLayout); only(b.closeImage)
         CustomVoiceDB("一", "/a", "t").save()
         DetailDB("二", "/b").save(); DetailDB("三", "/c").save()
-        tap(b.listLayout); only(b.speakerLayout)
-        assertEquals(listOf("1", "2", "0"), listOf(b.musicText, b.mineText, b.pageText).map { it.text.toString() })
+        tap(b.myMusicLayout); only(b.myMusicBackLayout)
+        assertEquals(listOf("1", "2", "0"), listOf(b.mineText, b.musicText, b.pageText).map { it.text.toString() })
         val titles = mutableSetOf<String>()
-        for ((entry, list) in listOf(b.musicLayout to b.mineList, b.mineLayout to b.musicList, b.accessLayout to b.pageList)) {
+        for ((entry, list) in listOf(b.mineLayout to b.mineList, b.musicLayout to b.musicList, b.pageLayout to b.pageList)) {
             tap(entry); only(b.headerLayout)
             assertTrue(shown(list))
-            titles += b.speakerText.text.toString()
-            tap(b.headerLayout); only(b.speakerLayout)
+            titles += b.detailTitleText.text.toString()
+            tap(b.headerLayout); only(b.myMusicBackLayout)
         }
         assertEquals(3, titles.size)
         PageDB("四", "/d").save()
-        tap(b.speakerLayout); tap(b.listLayout)
+        tap(b.myMusicBackLayout); tap(b.myMusicLayout)
         assertEquals("1", b.pageText.text.toString())
     }
 
@@ -158,7 +158,7 @@ class WindowsServiceTest {
         playable(voice)
         CustomVoiceDB("一", voice, "t").save()
         PageDB("页", voice).save()
-        tap(b.backImage); tap(b.listLayout); tap(b.musicLayout)
+        tap(b.backImage); tap(b.myMusicLayout); tap(b.mineLayout)
         val row = rowBinding<ItemWindowsMineBinding>(b.mineList)
         fun icon() = shadowOf(row.playImage.drawable).createdFromResId
         tap(row.parent)
@@ -175,7 +175,7 @@ class WindowsServiceTest {
         tap(b.footerLayout)
         assertEquals(5, status())
 
-        tap(b.headerLayout); tap(b.accessLayout)
+        tap(b.headerLayout); tap(b.pageLayout)
         PlayerUtil.pause()
         tap(rowBinding<ItemWindowsPageBinding>(b.pageList).tvWindowsMineSend)
         assertEquals(8, status())
@@ -194,7 +194,7 @@ class WindowsServiceTest {
             return (service.windowView.layoutParams as WindowManager.LayoutParams).x - x
         }
         assertEquals(200, drag())
-        tap(b.backImage); tap(b.emptyLayout)
+        tap(b.backImage); tap(b.changeLayout)
         assertEquals(0, drag())
     }
 }

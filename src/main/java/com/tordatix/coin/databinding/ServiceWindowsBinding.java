@@ -41,25 +41,25 @@ public abstract class ServiceWindowsBinding extends ViewDataBinding {
   public final LinearLayoutCompat footerLayout;
 
   @NonNull
-  public final LinearLayout listLayout;
+  public final LinearLayout myMusicLayout;
 
   @NonNull
-  public final LinearLayout emptyLayout;
-
-  @NonNull
-  public final LinearLayoutCompat musicLayout;
+  public final LinearLayout changeLayout;
 
   @NonNull
   public final LinearLayoutCompat mineLayout;
 
   @NonNull
+  public final LinearLayoutCompat musicLayout;
+
+  @NonNull
+  public final LinearLayoutCompat changeBackLayout;
+
+  @NonNull
+  public final LinearLayoutCompat myMusicBackLayout;
+
+  @NonNull
   public final LinearLayoutCompat pageLayout;
-
-  @NonNull
-  public final LinearLayoutCompat speakerLayout;
-
-  @NonNull
-  public final LinearLayoutCompat accessLayout;
 
   @NonNull
   public final LinearLayout llRecordInfo;
@@ -77,28 +77,28 @@ public abstract class ServiceWindowsBinding extends ViewDataBinding {
   public final RecyclerView speakerList;
 
   @NonNull
-  public final AppCompatTextView titleText;
+  public final AppCompatTextView asrText;
 
   @NonNull
   public final AppCompatTextView tvRecordInfo;
 
   @NonNull
-  public final AppCompatTextView timeText;
+  public final AppCompatTextView sendText;
 
   @NonNull
-  public final TextView countText;
-
-  @NonNull
-  public final AppCompatTextView musicText;
+  public final TextView reRecordText;
 
   @NonNull
   public final AppCompatTextView mineText;
 
   @NonNull
+  public final AppCompatTextView musicText;
+
+  @NonNull
   public final AppCompatTextView pageText;
 
   @NonNull
-  public final AppCompatTextView speakerText;
+  public final AppCompatTextView detailTitleText;
 
   /**
    * Each bindable field starts null until its setter runs. Assigning a field directly skips change
@@ -121,14 +121,14 @@ public abstract class ServiceWindowsBinding extends ViewDataBinding {
 
   public ServiceWindowsBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatImageView backImage, AppCompatImageView closeImage,
-      LinearLayoutCompat headerLayout, LinearLayoutCompat footerLayout, LinearLayout listLayout,
-      LinearLayout emptyLayout, LinearLayoutCompat musicLayout, LinearLayoutCompat mineLayout,
-      LinearLayoutCompat pageLayout, LinearLayoutCompat speakerLayout,
-      LinearLayoutCompat accessLayout, LinearLayout llRecordInfo, RecyclerView musicList,
+      LinearLayoutCompat headerLayout, LinearLayoutCompat footerLayout, LinearLayout myMusicLayout,
+      LinearLayout changeLayout, LinearLayoutCompat mineLayout, LinearLayoutCompat musicLayout,
+      LinearLayoutCompat changeBackLayout, LinearLayoutCompat myMusicBackLayout,
+      LinearLayoutCompat pageLayout, LinearLayout llRecordInfo, RecyclerView musicList,
       RecyclerView mineList, RecyclerView pageList, RecyclerView speakerList,
-      AppCompatTextView titleText, AppCompatTextView tvRecordInfo, AppCompatTextView timeText,
-      TextView countText, AppCompatTextView musicText, AppCompatTextView mineText,
-      AppCompatTextView pageText, AppCompatTextView speakerText) {
+      AppCompatTextView asrText, AppCompatTextView tvRecordInfo, AppCompatTextView sendText,
+      TextView reRecordText, AppCompatTextView mineText, AppCompatTextView musicText,
+      AppCompatTextView pageText, AppCompatTextView detailTitleText) {
     // The constructor only stores the views that the subclass mapped from the layout. The argument
     // order must match the order in which the subclass passes them, because several arguments
     // share a type and a swap would still compile.
@@ -137,26 +137,26 @@ public abstract class ServiceWindowsBinding extends ViewDataBinding {
     this.closeImage = closeImage;
     this.headerLayout = headerLayout;
     this.footerLayout = footerLayout;
-    this.listLayout = listLayout;
-    this.emptyLayout = emptyLayout;
-    this.musicLayout = musicLayout;
+    this.myMusicLayout = myMusicLayout;
+    this.changeLayout = changeLayout;
     this.mineLayout = mineLayout;
+    this.musicLayout = musicLayout;
+    this.changeBackLayout = changeBackLayout;
+    this.myMusicBackLayout = myMusicBackLayout;
     this.pageLayout = pageLayout;
-    this.speakerLayout = speakerLayout;
-    this.accessLayout = accessLayout;
     this.llRecordInfo = llRecordInfo;
     this.musicList = musicList;
     this.mineList = mineList;
     this.pageList = pageList;
     this.speakerList = speakerList;
-    this.titleText = titleText;
+    this.asrText = asrText;
     this.tvRecordInfo = tvRecordInfo;
-    this.timeText = timeText;
-    this.countText = countText;
-    this.musicText = musicText;
+    this.sendText = sendText;
+    this.reRecordText = reRecordText;
     this.mineText = mineText;
+    this.musicText = musicText;
     this.pageText = pageText;
-    this.speakerText = speakerText;
+    this.detailTitleText = detailTitleText;
   }
 
   /**

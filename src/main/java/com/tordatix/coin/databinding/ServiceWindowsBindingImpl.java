@@ -28,23 +28,23 @@ public class ServiceWindowsBindingImpl extends ServiceWindowsBinding  {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.close_image, 11);
-        sViewsWithIds.put(R.id.empty_layout, 12);
-        sViewsWithIds.put(R.id.list_layout, 13);
-        sViewsWithIds.put(R.id.page_layout, 14);
+        sViewsWithIds.put(R.id.change_layout, 12);
+        sViewsWithIds.put(R.id.my_music_layout, 13);
+        sViewsWithIds.put(R.id.change_back_layout, 14);
         sViewsWithIds.put(R.id.tv_record_info, 15);
         sViewsWithIds.put(R.id.ll_record_info, 16);
-        sViewsWithIds.put(R.id.title_text, 17);
-        sViewsWithIds.put(R.id.count_text, 18);
-        sViewsWithIds.put(R.id.time_text, 19);
-        sViewsWithIds.put(R.id.speaker_layout, 20);
-        sViewsWithIds.put(R.id.music_layout, 21);
-        sViewsWithIds.put(R.id.music_text, 22);
-        sViewsWithIds.put(R.id.mine_layout, 23);
-        sViewsWithIds.put(R.id.mine_text, 24);
-        sViewsWithIds.put(R.id.access_layout, 25);
+        sViewsWithIds.put(R.id.asr_text, 17);
+        sViewsWithIds.put(R.id.re_record_text, 18);
+        sViewsWithIds.put(R.id.send_text, 19);
+        sViewsWithIds.put(R.id.my_music_back_layout, 20);
+        sViewsWithIds.put(R.id.mine_layout, 21);
+        sViewsWithIds.put(R.id.mine_text, 22);
+        sViewsWithIds.put(R.id.music_layout, 23);
+        sViewsWithIds.put(R.id.music_text, 24);
+        sViewsWithIds.put(R.id.page_layout, 25);
         sViewsWithIds.put(R.id.page_text, 26);
         sViewsWithIds.put(R.id.header_layout, 27);
-        sViewsWithIds.put(R.id.speaker_text, 28);
+        sViewsWithIds.put(R.id.detail_title_text, 28);
     }
     @NonNull
     public final android.widget.FrameLayout mboundView0;

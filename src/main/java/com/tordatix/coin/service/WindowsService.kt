@@ -107,61 +107,61 @@ class WindowsService : SuspendWindowService<ServiceWindowsBinding>() {
     }
 
     private fun setMine(binding: ServiceWindowsBinding) {
-        binding.musicLayout.setOnClickListener {
+        binding.mineLayout.setOnClickListener {
             KLog.i("\u6211\u7684\u5f55\u97f3")
             ryItemMineVM.update()
             ShareVM.accessUiStatus.value = STATUS_MINE_DETAIL
             // The copy is written alongside the live status so the footer can later return to this
             // detail screen from another state.
             ShareVM.accessUiStatusCopy.value = STATUS_MINE_DETAIL
-            binding.speakerText.text =
+            binding.detailTitleText.text =
                 getTitleName(ShareVM.accessUiStatus.value!!)
         }
     }
 
     private fun setMusic(binding: ServiceWindowsBinding) {
-        binding.mineLayout.setOnClickListener {
+        binding.musicLayout.setOnClickListener {
             KLog.i("\u6536\u85cf\u8bed\u97f3")
             ryItemMusicVM.update()
             ShareVM.accessUiStatus.value = STATUS_MUSIC_DETAIL
             ShareVM.accessUiStatusCopy.value = STATUS_MUSIC_DETAIL
-            binding.speakerText.text =
+            binding.detailTitleText.text =
                 getTitleName(ShareVM.accessUiStatus.value!!)
         }
     }
 
     private fun setPage(binding: ServiceWindowsBinding) {
-        binding.accessLayout.setOnClickListener {
+        binding.pageLayout.setOnClickListener {
             KLog.i("\u8bed\u97f3\u5305")
             ryItemPageVM.update()
             ShareVM.accessUiStatus.value = STATUS_PAGE_DETAIL
             ShareVM.accessUiStatusCopy.value = STATUS_PAGE_DETAIL
-            binding.speakerText.text =
+            binding.detailTitleText.text =
                 getTitleName(ShareVM.accessUiStatus.value!!)
         }
     }
 
     private fun setMyMusic(binding: ServiceWindowsBinding) {
-        binding.listLayout.setOnClickListener {
+        binding.myMusicLayout.setOnClickListener {
             ShareVM.accessUiStatus.value = STATUS_MY_MUSIC
             // The counts are reread from the database on every tap, so records added since the
             // last visit are included. Each findAll loads all rows only to take their size.
-            binding.musicText.text = LitePal.findAll(CustomVoiceDB::class.java).size.toString()
-            binding.mineText.text = LitePal.findAll(DetailDB::class.java).size.toString()
+            binding.mineText.text = LitePal.findAll(CustomVoiceDB::class.java).size.toString()
+            binding.musicText.text = LitePal.findAll(DetailDB::class.java).size.toString()
             binding.pageText.text = LitePal.findAll(PageDB::class.java).size.toString()
         }
 
-        binding.speakerLayout.setOnClickListener {
+        binding.myMusicBackLayout.setOnClickListener {
             ShareVM.accessUiStatus.value = STATUS_SELECT
         }
     }
 
     private fun setChangeMusic(binding: ServiceWindowsBinding) {
-        binding.emptyLayout.setOnClickListener {
+        binding.changeLayout.setOnClickListener {
             ShareVM.accessUiStatus.value = STATUS_CHANGE
         }
 
-        binding.pageLayout.setOnClickListener {
+        binding.changeBackLayout.setOnClickListener {
             ShareVM.accessUiStatus.value = STATUS_SELECT
         }
 
@@ -174,9 +174,9 @@ class WindowsService : SuspendWindowService<ServiceWindowsBinding>() {
             )
         )
 
-        binding.countText.setOnClickListener {
+        binding.reRecordText.setOnClickListener {
             // Reset the recording UI
-            binding.titleText.text = ""
+            binding.asrText.text = ""
             binding.tvRecordInfo.text = "\u70b9\u51fb\u5f55\u97f3"
             ViewBindingAdapter.gone(binding.llRecordInfo, true)
             ViewBindingAdapter.gone(binding.tvRecordInfo, false)
@@ -190,12 +190,12 @@ class WindowsService : SuspendWindowService<ServiceWindowsBinding>() {
                 rySpeakerVM.actionAsrInfo = {
                     text
                 }
-                binding.titleText.text = text
+                binding.asrText.text = text
                 ViewBindingAdapter.gone(binding.llRecordInfo, false)
                 ViewBindingAdapter.gone(binding.tvRecordInfo, true)
             }, fail = {
                 // Recognition failed: reset the recording UI
-                binding.titleText.text = ""
+                binding.asrText.text = ""
                 binding.tvRecordInfo.text = "\u70b9\u51fb\u5f55\u97f3"
                 ViewBindingAdapter.gone(binding.llRecordInfo, true)
                 ViewBindingAdapter.gone(binding.tvRecordInfo, false)
@@ -203,7 +203,7 @@ class WindowsService : SuspendWindowService<ServiceWindowsBinding>() {
             })
         }
 
-        binding.timeText.setOnClickListener {
+        binding.sendText.setOnClickListener {
             // An empty path means no converted recording exists yet, so nothing is played and the
             // status stays unchanged.
             if (rySpeakerVM.path.isEmpty()) {
