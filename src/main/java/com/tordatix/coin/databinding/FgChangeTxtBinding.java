@@ -92,14 +92,14 @@ public abstract class FgChangeTxtBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static FgChangeTxtBinding inflateDefault(@NonNull LayoutInflater inflater) {
-    return inflateWithComponent(inflater, DataBindingUtil.getDefaultComponent());
+  public static FgChangeTxtBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static FgChangeTxtBinding inflateView(@NonNull LayoutInflater inflater,
+  public static FgChangeTxtBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    return inflateViewWithComponent(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -108,28 +108,28 @@ public abstract class FgChangeTxtBinding extends ViewDataBinding {
    */
   @Deprecated
   @NonNull
-  public static FgChangeTxtBinding inflateWithComponent(@NonNull LayoutInflater inflater,
+  public static FgChangeTxtBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
-    return (FgChangeTxtBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fg_change_txt, null, false, bindingComponent);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fg_change_txt, null, false, bindingComponent);
   }
 
   @Deprecated
   @NonNull
-  public static FgChangeTxtBinding inflateViewWithComponent(@NonNull LayoutInflater inflater,
+  public static FgChangeTxtBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object bindingComponent) {
-    return (FgChangeTxtBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fg_change_txt, parent, attachToParent, bindingComponent);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fg_change_txt, parent, attachToParent, bindingComponent);
   }
 
   /**
    * Binds a view that was already inflated from fg_change_txt; the view must come from that layout
    * for the cast to hold.
    */
-  public static FgChangeTxtBinding bindView(@NonNull View view) {
-    return bindViewWithComponent(view, DataBindingUtil.getDefaultComponent());
+  public static FgChangeTxtBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static FgChangeTxtBinding bindViewWithComponent(@NonNull View view,
+  public static FgChangeTxtBinding bind(@NonNull View view,
       @Nullable Object bindingComponent) {
     return (FgChangeTxtBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.fg_change_txt);
   }

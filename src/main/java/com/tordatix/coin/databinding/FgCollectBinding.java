@@ -40,39 +40,39 @@ public abstract class FgCollectBinding extends ViewDataBinding {
    * attaches the root.
    */
   @NonNull
-  public static FgCollectBinding inflateDefault(@NonNull LayoutInflater inflater) {
-    return inflateWithComponent(inflater, DataBindingUtil.getDefaultComponent());
+  public static FgCollectBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static FgCollectBinding inflateView(@NonNull LayoutInflater inflater,
+  public static FgCollectBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    return inflateViewWithComponent(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static FgCollectBinding inflateWithComponent(@NonNull LayoutInflater inflater,
+  public static FgCollectBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
-    return (FgCollectBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fg_collect, null, false, bindingComponent);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fg_collect, null, false, bindingComponent);
   }
 
   @Deprecated
   @NonNull
-  public static FgCollectBinding inflateViewWithComponent(@NonNull LayoutInflater inflater,
+  public static FgCollectBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object bindingComponent) {
-    return (FgCollectBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fg_collect, parent, attachToParent, bindingComponent);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fg_collect, parent, attachToParent, bindingComponent);
   }
 
   /**
    * The view must be a root inflated from fg_collect; a view from another layout fails the cast.
    */
-  public static FgCollectBinding bindView(@NonNull View view) {
-    return bindViewWithComponent(view, DataBindingUtil.getDefaultComponent());
+  public static FgCollectBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static FgCollectBinding bindViewWithComponent(@NonNull View view,
+  public static FgCollectBinding bind(@NonNull View view,
       @Nullable Object bindingComponent) {
     return (FgCollectBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.fg_collect);
   }

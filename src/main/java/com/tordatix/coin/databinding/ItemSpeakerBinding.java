@@ -57,13 +57,13 @@ public abstract class ItemSpeakerBinding extends ViewDataBinding {
             @Nullable Object component) {
         // The cast assumes R.layout.item_speaker produces this binding type. A layout file for a
         // different binding would fail here with a ClassCastException.
-        return (ItemSpeakerBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_speaker, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_speaker, root, attachToRoot, component);
     }
 
     @Deprecated
     @NonNull
     public static ItemSpeakerBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (ItemSpeakerBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_speaker, null, false, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_speaker, null, false, component);
     }
 
     /**

@@ -65,13 +65,13 @@ public abstract class ItemWindowsMineBinding extends ViewDataBinding {
     public static ItemWindowsMineBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
             @Nullable Object component) {
         // The cast relies on R.layout.item_windows_mine inflating this binding type.
-        return (ItemWindowsMineBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_windows_mine, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_windows_mine, root, attachToRoot, component);
     }
 
     @Deprecated
     @NonNull
     public static ItemWindowsMineBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (ItemWindowsMineBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_windows_mine, null, false, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_windows_mine, null, false, component);
     }
 
     /**

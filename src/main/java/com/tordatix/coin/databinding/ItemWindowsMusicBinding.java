@@ -64,13 +64,13 @@ public abstract class ItemWindowsMusicBinding extends ViewDataBinding {
     public static ItemWindowsMusicBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
             @Nullable Object component) {
         // The cast relies on R.layout.item_windows_music inflating this binding type.
-        return (ItemWindowsMusicBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_windows_music, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_windows_music, root, attachToRoot, component);
     }
 
     @Deprecated
     @NonNull
     public static ItemWindowsMusicBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (ItemWindowsMusicBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_windows_music, null, false, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_windows_music, null, false, component);
     }
 
     /**
