@@ -46,11 +46,8 @@ class ShareDialog {
             intent.addCategory(Intent.CATEGORY_LAUNCHER)
             // Needed because the context is the application, not an activity.
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-            val comp =
-                ComponentName("com.tencent.mm", "com.tencent.mm.ui.LauncherUI")
-            intent.component = comp
+            intent.component = ComponentName("com.tencent.mm", "com.tencent.mm.ui.LauncherUI")
             context.startActivity(intent)
-            intent
         }.also {
             if (it.isFailure) {
                 toast("请先安装微信")
