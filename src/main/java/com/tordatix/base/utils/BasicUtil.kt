@@ -10,7 +10,7 @@ object BasicUtil {
     var isAudit = false
 
     /** The device is on the whitelist. */
-    var isInWriteList = false
+    var isInWhiteList = false
 
     /** Ads are switched off. */
     var isAdClose = false

@@ -48,7 +48,7 @@ abstract class CrashApp : InsertApp(), CrashReporter.CrashCollector {
         infos?.put("渠道", AppConfig.channel)
         infos?.put("版本", "$appVersionName($appVersionCode)")
         infos?.put("审核模式", if (BasicUtil.isAudit) "审核" else "线上")
-        infos?.put("是否在白名单中", if (BasicUtil.isInWriteList) "在" else "不在")
+        infos?.put("是否在白名单中", if (BasicUtil.isInWhiteList) "在" else "不在")
         infos?.put("是否关闭广告", if (BasicUtil.isAdClose) "无广告" else "有广告")
 
     }
