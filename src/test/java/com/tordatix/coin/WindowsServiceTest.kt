@@ -64,7 +64,7 @@ class WindowsServiceTest {
         val params = service.windowView.layoutParams as WindowManager.LayoutParams
         assertEquals(Gravity.START or Gravity.CENTER_VERTICAL, params.gravity)
         assertEquals(100, params.x)
-        tap(b.backImage)
+        tap(b.bubbleImage)
         tap(b.changeLayout)
         assertTrue(shown(b.tvRecordInfo) && !shown(b.llRecordInfo))
         SpeechEngine.pendingSpeech = "我来了"
@@ -97,7 +97,7 @@ class WindowsServiceTest {
         playable(voice)
         CustomVoiceDB("一", voice, "t").save()
         recording(true)
-        tap(b.backImage); tap(b.myMusicLayout); tap(b.mineLayout)
+        tap(b.bubbleImage); tap(b.myMusicLayout); tap(b.mineLayout)
         tap(rowBinding<ItemWindowsMineBinding>(b.mineList).tvWindowsMineSend)
         idleFor(200)
         assertTrue(PlayerUtil.isPlaying())
@@ -105,7 +105,7 @@ class WindowsServiceTest {
 
     @Test
     fun recognitionFailureResetsAndSendNeedsAVoice() {
-        tap(b.backImage)
+        tap(b.bubbleImage)
         tap(b.changeLayout)
         tap(row(b.speakerList, 0))
         assertEquals("请先识别", ShadowToast.getTextOfLatestToast())
@@ -128,12 +128,12 @@ class WindowsServiceTest {
 
     @Test
     fun eachStatusShowsOnePanelAndBackGoesWhereItSays() {
-        val panels = listOf(b.backImage, b.closeImage, b.changeBackLayout, b.myMusicBackLayout, b.headerLayout, b.footerLayout)
+        val panels = listOf(b.bubbleImage, b.closeImage, b.changeBackLayout, b.myMusicBackLayout, b.headerLayout, b.footerLayout)
         fun only(vararg visible: View) = panels.forEach { assertEquals(it in visible, shown(it)) }
-        only(b.backImage)
-        tap(b.backImage); only(b.closeImage)
-        tap(b.closeImage); only(b.backImage)
-        tap(b.backImage); tap(b.changeLayout); only(b.changeBackLayout)
+        only(b.bubbleImage)
+        tap(b.bubbleImage); only(b.closeImage)
+        tap(b.closeImage); only(b.bubbleImage)
+        tap(b.bubbleImage); tap(b.changeLayout); only(b.changeBackLayout)
         tap(b.changeBackLayout); only(b.closeImage)
         CustomVoiceDB("一", "/a", "t").save()
         DetailDB("二", "/b").save(); DetailDB("三", "/c").save()
@@ -158,7 +158,7 @@ class WindowsServiceTest {
         playable(voice)
         CustomVoiceDB("一", voice, "t").save()
         PageDB("页", voice).save()
-        tap(b.backImage); tap(b.myMusicLayout); tap(b.mineLayout)
+        tap(b.bubbleImage); tap(b.myMusicLayout); tap(b.mineLayout)
         val row = rowBinding<ItemWindowsMineBinding>(b.mineList)
         fun icon() = shadowOf(row.playImage.drawable).createdFromResId
         tap(row.parent)
@@ -194,7 +194,7 @@ class WindowsServiceTest {
             return (service.windowView.layoutParams as WindowManager.LayoutParams).x - x
         }
         assertEquals(200, drag())
-        tap(b.backImage); tap(b.changeLayout)
+        tap(b.bubbleImage); tap(b.changeLayout)
         assertEquals(0, drag())
     }
 }

@@ -29,7 +29,7 @@ import com.tordatix.coin.vm.ShareVM;
  */
 public abstract class ServiceWindowsBinding extends ViewDataBinding {
   @NonNull
-  public final AppCompatImageView backImage;
+  public final AppCompatImageView bubbleImage;
 
   @NonNull
   public final AppCompatImageView closeImage;
@@ -120,7 +120,7 @@ public abstract class ServiceWindowsBinding extends ViewDataBinding {
   public RySpeakerAccessVM mSpeakerAccessVm;
 
   public ServiceWindowsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatImageView backImage, AppCompatImageView closeImage,
+      AppCompatImageView bubbleImage, AppCompatImageView closeImage,
       LinearLayoutCompat headerLayout, LinearLayoutCompat footerLayout, LinearLayout myMusicLayout,
       LinearLayout changeLayout, LinearLayoutCompat mineLayout, LinearLayoutCompat musicLayout,
       LinearLayoutCompat changeBackLayout, LinearLayoutCompat myMusicBackLayout,
@@ -133,7 +133,7 @@ public abstract class ServiceWindowsBinding extends ViewDataBinding {
     // order must match the order in which the subclass passes them, because several arguments
     // share a type and a swap would still compile.
     super(_bindingComponent, _root, _localFieldCount);
-    this.backImage = backImage;
+    this.bubbleImage = bubbleImage;
     this.closeImage = closeImage;
     this.headerLayout = headerLayout;
     this.footerLayout = footerLayout;

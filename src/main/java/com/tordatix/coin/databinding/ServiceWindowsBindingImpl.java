@@ -88,7 +88,7 @@ public class ServiceWindowsBindingImpl extends ServiceWindowsBinding  {
             , (androidx.appcompat.widget.AppCompatTextView) bindings[26]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[28]
             );
-        this.backImage.setTag(null);
+        this.bubbleImage.setTag(null);
         this.footerLayout.setTag(null);
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -399,7 +399,7 @@ public class ServiceWindowsBindingImpl extends ServiceWindowsBinding  {
         }
         if ((dirtyFlags & 0x421L) != 0) {
 
-            com.tordatix.databinding.view.ViewBindingAdapter.gone(this.backImage, statusNot0);
+            com.tordatix.databinding.view.ViewBindingAdapter.gone(this.bubbleImage, statusNot0);
             com.tordatix.databinding.view.ViewBindingAdapter.gone(this.mboundView2, statusNot1);
             com.tordatix.databinding.view.ViewBindingAdapter.gone(this.mboundView3, statusNot2);
             com.tordatix.databinding.view.ViewBindingAdapter.gone(this.mboundView5, statusNot3);

@@ -90,7 +90,7 @@ class WindowsService : SuspendWindowService<ServiceWindowsBinding>() {
             ShareVM.accessUiStatus.value = STATUS_DEF
         }
 
-        binding.backImage.setOnClickListener {
+        binding.bubbleImage.setOnClickListener {
             ShareVM.accessUiStatus.value = STATUS_SELECT
         }
 
