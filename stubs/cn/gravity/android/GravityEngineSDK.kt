@@ -6,7 +6,7 @@ package cn.gravity.android
 import org.json.JSONObject
 import java.util.Collections
 
-class GravityEngineSDK private constructor(val config: GEConfig?) {
+class GravityEngineSDK private constructor(val config: GEConfig) {
 
     data class Event(val name: String, val params: Map<String, Any?>)
 
@@ -15,7 +15,7 @@ class GravityEngineSDK private constructor(val config: GEConfig?) {
         val events: MutableList<Event> = Collections.synchronizedList(mutableListOf())
 
         @JvmStatic
-        fun setupAndStart(config: GEConfig?): GravityEngineSDK = GravityEngineSDK(config)
+        fun setupAndStart(config: GEConfig): GravityEngineSDK = GravityEngineSDK(config)
     }
 
     @Volatile
